@@ -1,0 +1,39 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import com.solrolor.tfpaliy.data.entry.Check
+import com.solrolor.tfpaliy.data.entry.User
+import com.solrolor.tfpaliy.data.entry.Wrap
+import app.base.resource.NetworkBoundResource
+import app.base.resource.Resource
+import app.base.resource.ResourceConfig
+
+/**
+ * checkValue is sent in the invitation field, with weChat always empty and type fixed at 2.
+ */
+internal class CheckSource(
+    private val repository: ApiRepository,
+    private val checkValue: String,
+    config: ResourceConfig
+) : NetworkBoundResource<Wrap<User>, Wrap<User>>(config) {
+
+    /**
+     * The same Wrap is returned; processCheck's return value is ignored.
+     */
+    override fun transform(data: Wrap<User>): Wrap<User> = data.also {
+        processCheck(it)
+    }
+
+    override fun load(): LiveData<Resource<Wrap<User>>> =
+        repository.getService().checkUser(
+            Check(
+                weChat = "",
+                invitation = checkValue,
+                type = 2
+            )
+        )
+
+    fun processCheck(data: Wrap<User>): Wrap<User> {
+        return data
+    }
+}

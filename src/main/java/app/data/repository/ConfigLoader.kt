@@ -1,0 +1,27 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import app.core.ResultCallback
+import app.core.Resource
+import app.core.NetworkBoundResource
+import com.google.gson.JsonObject
+import com.solrolor.tfpaliy.data.entry.Wrap
+
+class ConfigLoader(
+    private val repository: ApiRepository, callback: ResultCallback
+) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(callback) {
+    /**
+     * The whole wrapper is passed on unchanged, so callers read the config from its raw JSON
+     * object.
+     */
+    override fun processResponse(response: Wrap<JsonObject>) = checkResult(response)
+
+    override fun createCall(): LiveData<Resource<Wrap<JsonObject>>> {
+        return repository.getService().getConfig()
+    }
+
+    fun checkResult(data: Wrap<JsonObject>): Wrap<JsonObject> {
+        return data
+    }
+
+}

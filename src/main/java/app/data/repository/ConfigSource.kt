@@ -1,0 +1,31 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import com.google.gson.JsonObject
+import com.solrolor.tfpaliy.data.entry.Wrap
+import app.base.resource.NetworkBoundResource
+import app.base.resource.Resource
+import app.base.resource.ResourceConfig
+
+/**
+ * Takes no arguments, so every instance requests the same config.
+ */
+internal class ConfigSource(
+    private val repository: ApiRepository,
+    config: ResourceConfig
+) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(config) {
+
+    /**
+     * The received Wrap is returned; processConfig's return value is discarded.
+     */
+    override fun transform(data: Wrap<JsonObject>): Wrap<JsonObject> = data.also {
+        processConfig(it)
+    }
+
+    override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
+        repository.getService().getConfig()
+
+    fun processConfig(data: Wrap<JsonObject>): Wrap<JsonObject> {
+        return data
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import com.solrolor.tfpaliy.data.entry.Wrap
+import app.base.resource.NetworkBoundResource
+import app.base.resource.Resource
+import app.base.resource.ResourceConfig
+
+/**
+ * id is passed straight to getDetailById, with no body and no range check.
+ */
+internal class DetailByIdSource(
+    private val repository: ApiRepository,
+    private val id: Long,
+    config: ResourceConfig
+) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(config) {
+
+    /**
+     * The same Wrap is returned; processDetailById's return value is ignored.
+     */
+    override fun transform(data: Wrap<Any>): Wrap<Any> = data.also {
+        processDetailById(it)
+    }
+
+    override fun load(): LiveData<Resource<Wrap<Any>>> =
+        repository.getService().getDetailById(id)
+
+    fun processDetailById(data: Wrap<Any>): Wrap<Any> {
+        return data
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import app.core.ResultCallback
+import app.core.Resource
+import app.core.NetworkBoundResource
+import com.google.gson.JsonObject
+import com.solrolor.tfpaliy.data.entry.Wrap
+
+class EntryByIdLoader(
+    private val repository: ApiRepository,
+    private val id: Long, callback: ResultCallback
+) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(callback) {
+
+    /**
+     * The raw JSON wrapper is returned unchanged, leaving field parsing to the callback.
+     */
+    override fun processResponse(response: Wrap<JsonObject>) = checkResult(response)
+
+    override fun createCall(): LiveData<Resource<Wrap<JsonObject>>> {
+        // Each instance fetches one entry, fixed by the id given at construction.
+        return repository.getService().getEntryById(id)
+    }
+
+    fun checkResult(data: Wrap<JsonObject>): Wrap<JsonObject> {
+        return data
+    }
+
+}

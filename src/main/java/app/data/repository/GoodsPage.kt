@@ -1,0 +1,28 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import app.common.network.resource.ApiResponse
+import app.common.network.resource.AppExecutors
+import app.common.network.resource.NetworkBoundResource
+import com.solrolor.tfpaliy.data.entry.GoodsVo
+import com.solrolor.tfpaliy.data.entry.Wraps2
+import com.solrolor.tfpaliy.data.entry.body.NewPage
+
+class GoodsPage(private val apiRepository: ApiRepository,private val page: Int, callback: AppExecutors) : NetworkBoundResource<Wraps2<GoodsVo>, Wraps2<GoodsVo>>(callback) {
+    override fun processResponse(data: Wraps2<GoodsVo>): Wraps2<GoodsVo> {
+        return checkData(data)
+    }
+
+    override fun createCall(): LiveData<ApiResponse<Wraps2<GoodsVo>>> {
+        // Page size is fixed at 20. page is sent as given, so the caller must use the numbering
+        // the service expects.
+        return apiRepository.getService().findUserSelectList(NewPage(page=page,pageSize=20))
+    }
+
+    /**
+     * Returns the response as is, so the full paging wrapper reaches observers.
+     */
+    fun checkData(data: Wraps2<GoodsVo>): Wraps2<GoodsVo> {
+        return data
+    }
+}

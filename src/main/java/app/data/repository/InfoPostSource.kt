@@ -1,0 +1,32 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import com.solrolor.tfpaliy.data.entry.Wrap
+import app.base.resource.NetworkBoundResource
+import app.base.resource.Resource
+import app.base.resource.ResourceConfig
+import okhttp3.RequestBody
+
+/**
+ * Posts info as the request body without parsing it, so callers must pass JSON text.
+ */
+internal class InfoPostSource(
+    private val repository: ApiRepository,
+    private val info: String,
+    config: ResourceConfig
+) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(config) {
+
+    /**
+     * The same Wrap comes back out; processInfoPost's return value is not used.
+     */
+    override fun transform(data: Wrap<Any>): Wrap<Any> = data.also {
+        processInfoPost(it)
+    }
+
+    override fun load(): LiveData<Resource<Wrap<Any>>> =
+        repository.getService().postInfo(RequestBody.create(repository.jsonType, info))
+
+    fun processInfoPost(data: Wrap<Any>): Wrap<Any> {
+        return data
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import com.google.gson.JsonObject
+import com.solrolor.tfpaliy.data.entry.Wrap
+import app.base.resource.NetworkBoundResource
+import app.base.resource.Resource
+import app.base.resource.ResourceConfig
+
+/**
+ * itemId goes to getItemTag as a plain argument, with no JSON body, unlike ItemPriceSource.
+ */
+internal class ItemTagSource(
+    private val repository: ApiRepository,
+    private val itemId: String,
+    config: ResourceConfig
+) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(config) {
+
+    /**
+     * The received Wrap is returned; processItemTag's return value is discarded.
+     */
+    override fun transform(data: Wrap<JsonObject>): Wrap<JsonObject> = data.also {
+        processItemTag(it)
+    }
+
+    override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
+        repository.getService().getItemTag(itemId)
+
+    fun processItemTag(data: Wrap<JsonObject>): Wrap<JsonObject> {
+        return data
+    }
+}

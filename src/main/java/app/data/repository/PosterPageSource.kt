@@ -1,0 +1,46 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import app.session.UserManager
+import com.solrolor.tfpaliy.data.entry.CPoster
+import com.solrolor.tfpaliy.data.entry.Wraps2
+import com.solrolor.tfpaliy.data.entry.body.WPost
+import app.base.resource.NetworkBoundResource
+import app.base.resource.Resource
+import app.base.resource.ResourceConfig
+
+/**
+ * Pages of 20 posters for userId; viewType is 1 only when userId equals the current uid.
+ */
+internal class PosterPageSource(
+    private val repository: ApiRepository,
+    private val userId: String,
+    private val page: Int,
+    config: ResourceConfig
+) : NetworkBoundResource<Wraps2<CPoster>, Wraps2<CPoster>>(config) {
+
+    override fun transform(data: Wraps2<CPoster>): Wraps2<CPoster> = data.also {
+        processPosterPage(it)
+    }
+
+    override fun load(): LiveData<Resource<Wraps2<CPoster>>> {
+        // uid is read on each load, not at construction, so a user switch changes the type chosen.
+        val cuId = UserManager.user.uid
+        // 1 for the current user's own list, 2 for another user's
+        val type = if (userId == cuId) 1 else 2
+        // userId is sent whether or not it is the current user; only viewType changes between the
+        // two cases.
+        return repository.getService().getPosterPage(
+            WPost(
+                uid = userId,
+                curPage = page,
+                pageSize = 20,
+                viewType = type
+            )
+        )
+    }
+
+    fun processPosterPage(data: Wraps2<CPoster>): Wraps2<CPoster> {
+        return data
+    }
+}

@@ -1,0 +1,38 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import app.data.base.BaseSource
+import app.data.base.Resource
+import app.data.base.SourceOptions
+import com.solrolor.tfpaliy.data.entry.Wrap
+import k.P
+import org.json.JSONObject
+
+class ProductInfoSource(
+    private val repository: ApiRepository,
+    private val itemId: String,
+    options: SourceOptions
+) : BaseSource<Wrap<Any>, Wrap<Any>>(options) {
+
+    /**
+     * The response passes through unchanged because validate has no effect.
+     */
+    override fun transform(data: Wrap<Any>): Wrap<Any> {
+        validate(data)
+        return data
+    }
+
+    override fun load(): LiveData<Resource<Wrap<Any>>> {
+        // The request body is a JSON object with the single key "numIid" holding itemId. It is
+        // sent with repository.jsonType.
+        val json= JSONObject()
+        json.put("numIid",itemId)
+        repository.getService().apply {
+            val body=P.create(repository.jsonType,json.toString())
+            return this.collectTBKGoods(body)
+        }
+    }
+
+    private fun validate(data: Wrap<Any>) = data
+
+}

@@ -1,0 +1,29 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import com.solrolor.tfpaliy.data.entry.Source
+import com.solrolor.tfpaliy.data.entry.Wraps2
+import com.solrolor.tfpaliy.data.entry.body.NewPage
+import common.network.ApiResponse
+import common.network.AppExecutors
+import common.network.NetworkResource
+
+class SourceListLoader(
+        val repository: ApiRepository,
+        val id: Long?,
+        val page: Int,
+        executors: AppExecutors
+) : NetworkResource<List<Source>, Wraps2<Source>>(executors) {
+
+    /**
+     * Only the inner list is kept, so any other fields of the Wraps2 envelope are dropped.
+     */
+    override fun processResponse(data: Wraps2<Source>): List<Source> {
+        return data.data.list
+    }
+
+    override fun createCall(): LiveData<ApiResponse<Wraps2<Source>>> {
+        // Pages hold 20 items. A null id is passed on as a null sourceSid.
+        return ApiRepository.getService(repository).findSourceList(NewPage(sourceSid = id, myPage = page, myPageSize = 20))
+    }
+}

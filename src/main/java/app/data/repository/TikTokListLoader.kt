@@ -1,0 +1,29 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import com.solrolor.tfpaliy.data.entry.TikGoodsVos
+import com.solrolor.tfpaliy.data.entry.TikTok
+import com.solrolor.tfpaliy.data.entry.WrapMap
+import com.solrolor.tfpaliy.data.entry.body.NewPage
+import common.network.ApiResponse
+import common.network.AppExecutors
+import common.network.NetworkResource
+
+class TikTokListLoader(
+        val repository: ApiRepository,
+        val id: Long?,
+        val page: Int,
+        executors: AppExecutors
+) : NetworkResource<List<TikTok>, WrapMap<TikGoodsVos>>(executors) {
+
+    override fun processResponse(data: WrapMap<TikGoodsVos>): List<TikTok> {
+        // Only tikGoodsVos is returned, and the rest of the WrapMap envelope is dropped.
+        return data.data.tikGoodsVos
+    }
+
+    override fun createCall(): LiveData<ApiResponse<WrapMap<TikGoodsVos>>> {
+        // Pages hold 10 items, half of what SourceListLoader requests. A null id goes through as a
+        // null sourceSid.
+        return ApiRepository.getService(repository).findTikTokGoodsList(NewPage(sourceSid = id, myPage = page, myPageSize = 10))
+    }
+}

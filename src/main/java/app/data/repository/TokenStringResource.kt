@@ -1,0 +1,25 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import com.solrolor.tfpaliy.data.entry.Wrap
+import common.network.AppExecutors
+import common.network.NetworkResource
+import common.network.Resource
+
+class TokenStringResource (
+    private val repository: ApiRepository,
+    private val key: String,
+    executors: AppExecutors
+) : NetworkResource<Wrap<String>, Wrap<String>>(executors) {
+    /**
+     * Passes the Wrap through unchanged, so callers see its state alongside the payload.
+     */
+    override fun processResponse(response: Wrap<String>): Wrap<String> {
+        return response
+    }
+
+    /**
+     * Sends the key fixed at construction.
+     */
+    override fun createCall(): LiveData<Resource<Wrap<String>>> = repository.service.getStringResult(key)
+}

@@ -1,0 +1,38 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import com.solrolor.tfpaliy.data.entry.Wrap
+import app.base.resource.NetworkBoundResource
+import app.base.resource.Resource
+import app.base.resource.ResourceConfig
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+internal class UserByUidSource(
+    private val repository: ApiRepository,
+    private val byUid: String,
+    config: ResourceConfig
+) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(config) {
+
+    override fun transform(data: Wrap<Any>): Wrap<Any> = data.also {
+        processUserByUid(it)
+    }
+
+    /**
+     * The media type is built inline, not taken from repository.jsonType, so changing jsonType
+     * leaves this request unaffected.
+     */
+    override fun load(): LiveData<Resource<Wrap<Any>>> =
+            repository.getService().getUserByUid(RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"),
+                    JSONObject().apply {
+                        // Sent as {"byUid":"..."}; the key is byUid, not uid.
+                        put("byUid", byUid)
+                    }.toString()
+            ))
+
+    fun processUserByUid(data: Wrap<Any>): Wrap<Any> {
+        return data
+    }
+}

@@ -1,0 +1,45 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import app.data.base.BaseSource
+import app.data.base.Resource
+import app.data.base.SourceOptions
+import com.solrolor.tfpaliy.data.entry.BigUser
+import com.solrolor.tfpaliy.data.entry.User
+import com.solrolor.tfpaliy.data.entry.Wrap
+import app.session.UserManager
+import k.P
+
+class UserInfoSource2(
+    private val repository: ApiRepository,
+    private val info:String,
+    options: SourceOptions
+) : BaseSource<Wrap<User>, Wrap<BigUser>>(options) {
+
+
+
+    /**
+     * Same rule as the other login sources: state 0 with data saves token and auth. Null data
+     * returns an empty User with the original state and msg.
+     */
+    override fun transform(data: Wrap<BigUser>): Wrap<User> {
+        val temp= data.data
+        temp?.let {t->
+            if(data.state==0){
+                UserManager.saveLoginInfo(t.userApp,t.token,t.auth)
+            }
+            return Wrap(data.state,data.msg,t.userApp)
+        }?:let {
+            return Wrap(data.state,data.msg,User())
+        }
+    }
+
+    override fun load(): LiveData<Resource<Wrap<BigUser>>> {
+        repository.getService().apply {
+            // info goes into the body as the caller passed it, unparsed and unchecked, typed as
+            // repository.jsonType.
+            val body=P.create(repository.jsonType,info)
+            return this.mobLogin(body)
+        }
+    }
+}

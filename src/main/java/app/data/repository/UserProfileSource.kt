@@ -1,0 +1,44 @@
+package app.data.repository
+
+import androidx.lifecycle.LiveData
+import app.data.base.BaseSource
+import app.data.base.Resource
+import app.data.base.SourceOptions
+import com.solrolor.tfpaliy.data.entry.BigUser
+import com.solrolor.tfpaliy.data.entry.User
+import com.solrolor.tfpaliy.data.entry.Wrap
+import app.session.UserManager
+import k.P
+
+class UserProfileSource(
+    private val repository: ApiRepository,
+    private val info:String,
+    options: SourceOptions
+) : BaseSource<Wrap<User>, Wrap<BigUser>>(options) {
+
+
+    /**
+     * Registration stores the session just as login does, but only when state is 0 and data is
+     * present. Otherwise an empty User is returned.
+     */
+    override fun transform(data: Wrap<BigUser>): Wrap<User> {
+        val temp= data.data
+        temp?.let {t->
+            if(data.state==0){
+                UserManager.saveLoginInfo(t.userApp,t.token,t.auth)
+            }
+            return Wrap(data.state,data.msg,t.userApp)
+        }?:let {
+            return Wrap(data.state,data.msg,User())
+        }
+    }
+
+    override fun load(): LiveData<Resource<Wrap<BigUser>>> {
+        repository.getService().apply {
+            // The caller's info string is sent unchanged as the request body, typed as
+            // repository.jsonType.
+            val body=P.create(repository.jsonType,info)
+            return this.mobRegister(body)
+        }
+    }
+}

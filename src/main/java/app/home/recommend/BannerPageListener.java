@@ -1,0 +1,75 @@
+package app.home.recommend;
+
+import android.graphics.Color;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solrolor.tfpaliy.data.entry.BannerAd;
+import com.solrolor.tfpaliy.ui.fragment.TabInnerRecommendFragment;
+
+import java.util.List;
+
+/**
+ * Tints the banner background while the banner pager is swiped, blending the colours of
+ * neighbouring banners.
+ */
+public class BannerPageListener implements ViewPager.OnPageChangeListener {
+
+    public final TabInnerRecommendFragment fragment;
+
+    public boolean isDragging;
+
+    public BannerPageListener(TabInnerRecommendFragment fragment) {
+        this.fragment = fragment;
+        this.isDragging = false;
+    }
+
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        // 1 is ViewPager.SCROLL_STATE_DRAGGING
+        if (state == 1) {
+            isDragging = true;
+        } else {
+            // Settling and idle both clear the flag, so onPageScrolled only recolours while a
+            // finger is on the pager.
+            isDragging = false;
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        List<BannerAd> bannerAds = TabInnerRecommendFragment.getViewModel(fragment).getBannerAds().getValue();
+        // Only reacts while dragging, and the size check keeps position inside the list.
+        if (isDragging && bannerAds != null && bannerAds.size() > position) {
+            BannerAd prevBanner = bannerAds.get(position);
+            // The page after the last banner wraps to index 0. With positionOffset 0.25 the result
+            // is 75% of prevColor and 25% of nextColor.
+            BannerAd nextBanner = bannerAds.get((position + 1 == bannerAds.size()) ? 0 : position + 1);
+            int prevColor = Color.rgb(prevBanner.getR(), prevBanner.getG(), prevBanner.getB());
+            int nextColor = Color.rgb(nextBanner.getR(), nextBanner.getG(), nextBanner.getB());
+            int color = ColorUtils.blendARGB(prevColor, nextColor, positionOffset);
+            fragment.updateBannerBackColor(color);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        List<BannerAd> bannerAds = TabInnerRecommendFragment.getViewModel(fragment).getBannerAds().getValue();
+        if (bannerAds != null && bannerAds.size() > 0) {
+            int color = Color.rgb(bannerAds.get(position).getR(),
+                    bannerAds.get(position).getG(),
+                    bannerAds.get(position).getB());
+            // While fragment.paused, the selected banner's colour is blended by
+            // fragment.positionOffset toward the same fixed colour ToolbarScrollListener uses for
+            // the status bar.
+            if (fragment.paused) {
+                int futureColor = ColorUtils.blendARGB(color, Color.rgb(229, 18, 95), fragment.positionOffset);
+                fragment.updateBannerBackColor(futureColor);
+            } else {
+                fragment.updateBannerBackColor(color);
+            }
+        }
+    }
+}

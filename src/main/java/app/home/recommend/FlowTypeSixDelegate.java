@@ -1,0 +1,29 @@
+package app.home.recommend;
+
+import com.solrolor.tfpaliy.R;
+import com.solrolor.tfpaliy.data.entry.FlowItem;
+import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
+
+import app.home.search.list.delegate.ItemDelegate;
+
+public class FlowTypeSixDelegate implements ItemDelegate<FlowItem> {
+    public final RecommendFlowAdapter adapter;
+
+    public FlowTypeSixDelegate(RecommendFlowAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_type_six;
+    }
+
+    @Override
+    public boolean isForViewType(FlowItem t, int index) {
+        return index==6;
+    }
+
+    @Override
+    public void convert(RcycViewHolder holder, FlowItem t, int position) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.recommend
+
+import android.view.View
+import app.session.UserManager
+import com.solrolor.tfpaliy.ui.fragment.MeFragment
+import f.c.e.g_2
+
+class MeLoadingObserver<T>(private val fragment: MeFragment) : g_2<String> {
+    override fun accept(t: String) {
+        // Refresh is shown only while logged in. INVISIBLE keeps its layout space.
+        UserManager.observeLoginState {
+            if (it) {
+                fragment.mBinding.meRefresh.visibility = View.VISIBLE
+            } else {
+                fragment.mBinding.meRefresh.visibility = View.INVISIBLE
+            }
+        }
+        MeFragment.refreshUserInfo(fragment)
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.recommend
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.User
+import com.solrolor.tfpaliy.data.entry.Wrap
+import com.solrolor.tfpaliy.ui.fragment.MeFragment
+
+class UserWrapObserver<T>(
+	private val fragment: MeFragment
+) : Observer<Wrap<User>>
+{
+	/**
+	 * The wrapped user is unused; every change just calls refreshUserInfo.
+	 */
+	override fun onChanged(userData: Wrap<User>) {
+		fragment.refreshUserInfo()
+	}
+}

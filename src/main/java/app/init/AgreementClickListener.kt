@@ -1,0 +1,29 @@
+package app.init
+
+import android.content.Intent
+import android.view.View
+import app.common.lib.util.SpCache
+import app.toast.lib.util.ToastUtils2
+import com.solrolor.tfpaliy.MainActivity
+import com.solrolor.tfpaliy.NewerActivity
+
+class AgreementClickListener(val activity: NewerActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Proceeds only once the "is_agr_UT" flag is stored; otherwise the user stays here and
+        // sees a warning.
+        if (SpCache.getInstance()
+                .getBoolean("is_agr_UT")
+        ) {
+            activity.startActivity(
+                Intent(
+                    activity,
+                    MainActivity::class.java
+                )
+            )
+            // Finishing removes this screen, so Back from MainActivity does not return to it.
+            activity.finish()
+        } else {
+            ToastUtils2.showWarning(activity, "未同意App使用条款")
+        }
+    }
+}

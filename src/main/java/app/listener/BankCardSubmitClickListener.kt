@@ -1,0 +1,34 @@
+package app.listener
+
+import android.text.TextUtils
+import android.view.View
+import com.solrolor.tfpaliy.ui.AddBankCardActivity
+import d.a.a.a.b_2
+import org.json.JSONObject
+
+class BankCardSubmitClickListener(private val activity: AddBankCardActivity): View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Name and card number are required; bank name may be empty.
+        if(TextUtils.isEmpty(activity.mBinding.bcClientCet.text.toString())) {
+            b_2.a(activity, "姓名不能为空")
+            return
+        }
+        if(TextUtils.isEmpty(activity.mBinding.bcIdCet.text.toString())) {
+            b_2.a(activity, "卡号不能为空")
+            return
+        }
+
+        val json = JSONObject()
+        json.put("bankCard", activity.mBinding.bcIdCet.text.toString())
+        json.put("bankName", activity.mBinding.bcNameCet.text.toString())
+        json.put("ownerName", activity.mBinding.bcClientCet.text.toString())
+        // An id of -1 is left out of the request; any other id is sent.
+        if(activity.id != -1) json.put("id", activity.id)
+        activity.commonVM.loadWrapByInfo(activity, json.toString()){
+            // The screen closes only on a successful response with state 0.
+            if(!it.status.isSuccessful || it.data?.state != 0) return@loadWrapByInfo
+            b_2.a(activity, "已绑定")
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.listener
+
+import android.content.Intent
+import android.view.View
+import app.auth.Navigator
+import com.solrolor.tfpaliy.ui.MyTeamActivity
+
+class MyTeamShareClickListener(private val activity: MyTeamActivity) :View.OnClickListener{
+    override fun onClick(v: View) {
+        // Opens the fan search screen with an empty intent, no extras.
+        Navigator.openSearchFans(activity, Intent())
+    }
+}

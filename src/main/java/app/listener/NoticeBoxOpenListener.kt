@@ -1,0 +1,13 @@
+package app.listener
+
+import android.view.View
+import com.solrolor.tfpaliy.ui.NoticeBoxActivity
+import app.auth.Navigator
+
+class NoticeBoxOpenListener(private val activity: NoticeBoxActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Opens the notice list with isPartner false.
+        Navigator.openNoticeList(activity, isPartner = false)
+    }
+}

@@ -1,0 +1,32 @@
+package app.listener
+
+import android.view.View
+import android.widget.AdapterView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solrolor.tfpaliy.ui.MyOrdersActivity
+import com.solrolor.tfpaliy.ui.fragment.OrdersFragment
+
+class OrdersSecondTabClickListener(
+    private val activity: MyOrdersActivity
+) : AdapterView.OnItemClickListener {
+    override fun onItemClick(
+        parent: AdapterView<*>?,
+        view: View?,
+        position: Int,
+        id: Long
+    ) {
+        MyOrdersActivity.getBinding(activity).apply {
+            // Position 0 shows main header 1 rather than a gift header.
+            tabMenu.setTabText(
+                if (position == 0)
+                    MyOrdersActivity.getMainHeaders(activity)[1]
+                else MyOrdersActivity.getGiftHeaders(activity)[position]
+            )
+            tabMenu.closeMenu()
+            // The offset of 4 keeps these order types apart from the first menu's position + 1
+            // range. The fragment and the event bus get the same value.
+            OrdersFragment.setOrderType( position + 4)
+            LiveEventBus.get("choose_order_type", Int::class.java).post(position+4)
+        }
+    }
+}

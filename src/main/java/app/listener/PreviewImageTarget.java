@@ -1,0 +1,31 @@
+package app.listener;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.solrolor.tfpaliy.ui.PreviewPhotoActivity;
+
+public class PreviewImageTarget extends d.e.a.g.a.e_2 {
+
+  public final PreviewPhotoActivity.PreviewPagerAdapter pagerAdapter;
+
+  public PreviewImageTarget(
+          PreviewPhotoActivity.PreviewPagerAdapter pagerAdapter,
+          ImageView photoView) {
+    super(photoView);
+    this.pagerAdapter = pagerAdapter;
+  }
+
+  @Override
+  public void onResourceReady(@NonNull Drawable resource,
+                              @Nullable d.e.a.g.b.f_2<? super Drawable> transition) {
+    // The progress bar is hidden before the parent handles the image; INVISIBLE keeps its layout
+    // space.
+    PreviewPhotoActivity.getProgressBar(pagerAdapter.activity).setVisibility(View.INVISIBLE);
+    super.onResourceReady(resource, transition);
+  }
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class PreviewPlaceholder {
+}

@@ -1,0 +1,28 @@
+package app.listener
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.solrolor.tfpaliy.ui.SearchActivity
+import d.d.a.a.f_2
+
+class SearchEditorActionListener(
+    private val activity: SearchActivity
+): TextView.OnEditorActionListener {
+    /**
+     * Only the IME search action starts a search. Returning false leaves the event unconsumed, so
+     * the editor's default handling still runs.
+     */
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        if( actionId == EditorInfo.IME_ACTION_SEARCH ) {
+            f_2.hideSoftInput(v)
+            val key = activity.getSearchEditText().text.toString()
+            SearchActivity.search(
+                activity,
+                key,
+                activity.getSearchType()
+            )
+        }
+        return false
+    }
+}

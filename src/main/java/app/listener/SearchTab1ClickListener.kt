@@ -1,0 +1,48 @@
+package app.listener
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.ali.auth.third.ui.R
+import com.solrolor.tfpaliy.ui.SearchActivity
+
+class SearchTab1ClickListener(
+    private val activity: SearchActivity
+) : View.OnClickListener {
+    /**
+     * selectTab runs before the search below, so getSearchType is read after the selection has
+     * changed.
+     */
+    override fun onClick(v: View?) {
+        activity.selectTab(1)
+        SearchActivity.getBinding(activity).also {
+            // Only the active tab shows its underline and pink text, and the other two turn gray.
+            // The three tab listeners differ only in which index is active.
+            it.vLine1.visibility = View.VISIBLE
+            it.vLine2.visibility = View.GONE
+            it.vLine3.visibility = View.GONE
+            it.tab1Text.setTextColor(
+                ContextCompat.getColor(
+                    activity,
+                    com.solrolor.tfpaliy.R.color.app_pink
+                )
+            )
+            it.tab2Text.setTextColor(
+                ContextCompat.getColor(
+                    activity,
+                    R.color.aliuser_color_light_gray
+                )
+            )
+            it.tab3Text.setTextColor(
+                ContextCompat.getColor(
+                    activity,
+                    R.color.aliuser_color_light_gray
+                )
+            )
+        }
+        SearchActivity.search(
+            activity,
+            activity.getSearchEditText().text.toString(),
+            activity.getSearchType()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.listener
+
+import android.content.Intent
+import android.view.View
+import com.solrolor.tfpaliy.ui.SoCommunityActivity
+import app.auth.Navigator
+
+class SoCommunityViewListener(private val activity: SoCommunityActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Same screen as the reply listener, but with isReply false.
+        Navigator.openPosterRelation(activity, Intent(), memberId = activity.whoId, isReply = false)
+    }
+}

@@ -1,0 +1,12 @@
+package app.listener
+
+import android.view.View
+import app.auth.Navigator
+import com.solrolor.tfpaliy.ui.TaoProfitActivity
+
+class TaoProfitClickListener(private val activity: TaoProfitActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Clicks are ignored until isHasData is set; the remaining money is passed along.
+        if (activity.isHasData) Navigator.openCashOut(activity, 1, activity.remainMoney)
+    }
+}

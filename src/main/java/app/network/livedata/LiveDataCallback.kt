@@ -1,0 +1,27 @@
+package app.network.livedata
+
+import app.data.resource.Resource
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+internal class LiveDataCallback<R>(
+    private val callLiveData: CallLiveData<R>
+) : Callback<R> {
+
+
+    /**
+     * Any HTTP response, including error status codes, becomes a success; only transport failures
+     * reach the error branch.
+     */
+    override fun onResponse(call: Call<R>, response: Response<R>) {
+        val sResponse = Resource.success(response)
+        callLiveData.deliverResult(sResponse)
+    }
+
+    override fun onFailure(call: Call<R>, throwable: Throwable) {
+        val eResponse = Resource.error<R>(throwable)
+        callLiveData.deliverResult(eResponse)
+    }
+
+}

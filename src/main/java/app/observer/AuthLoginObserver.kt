@@ -1,0 +1,23 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.User
+import com.solrolor.tfpaliy.data.entry.Wrap
+import com.solrolor.tfpaliy.viewmodel.AuthVM
+import app.util.ToastUtils2
+import app.api.ApiResponse
+
+class AuthLoginObserver(val vm: AuthVM) : Observer<ApiResponse<Wrap<User>>> {
+    override fun onChanged(o: ApiResponse<Wrap<User>>?) {
+        if (o!!.status.isSuccessful) {
+            o.data?.apply {
+                // Only state 0 publishes the user.
+                if (state == 0) {
+                    vm.userResult.value = o.data
+                }
+            }
+        }
+        // Runs for every response, failed or not, passing a null message through.
+        ToastUtils2.showToast(vm, o.data?.msg)
+    }
+}

@@ -1,0 +1,13 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.Wrap
+import com.solrolor.tfpaliy.viewmodel.AuthVM
+import app.api.ApiResponse
+
+class AuthMessageObserver(val vm: AuthVM) : Observer<ApiResponse<Wrap<Any>>> {
+    override fun onChanged(o: ApiResponse<Wrap<Any>>?) {
+        // Only the message text is published; a null wrap publishes null.
+        if (o!!.status.isSuccessful) vm.stringResult.value = o.data?.msg
+    }
+}

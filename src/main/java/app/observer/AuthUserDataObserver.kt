@@ -1,0 +1,15 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.UserData
+import com.solrolor.tfpaliy.viewmodel.AuthVM
+import app.api.ApiResponse
+
+class AuthUserDataObserver(val vm: AuthVM) : Observer<ApiResponse<UserData>> {
+    override fun onChanged(o: ApiResponse<UserData>?) {
+        // userData changes only on success; failures keep the last value.
+        if (o!!.status.isSuccessful) {
+            vm.userData.value = o.data
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.User
+import com.solrolor.tfpaliy.data.entry.Wrap
+import com.solrolor.tfpaliy.viewmodel.AuthVM
+import app.util.ToastUtils2
+import app.api.ApiResponse
+
+class AuthUserMsgObserver(
+    val vm: AuthVM
+) : Observer<ApiResponse<Wrap<User>>> {
+    override fun onChanged(o: ApiResponse<Wrap<User>>?) {
+        if (o!!.status.isSuccessful) {
+            o.data?.apply {
+                // Only state 0 publishes the user.
+                if (state == 0) {
+                    vm.userResult.value = o.data
+                }
+            }
+            // Toast shows only for successful responses, whatever the state; failures stay silent.
+            ToastUtils2.showToast(vm, o.data?.msg)
+        }
+    }
+}

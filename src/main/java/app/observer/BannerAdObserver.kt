@@ -1,0 +1,15 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.BannerAd
+import com.solrolor.tfpaliy.viewmodel.MoneyVM
+import app.api.ApiResponse
+
+class BannerAdObserver(val vm: MoneyVM) : Observer<ApiResponse<List<BannerAd>>> {
+    override fun onChanged(o: ApiResponse<List<BannerAd>>?) {
+        // bannerAds update only on success; null data on success publishes null.
+        if (o!!.status.isSuccessful) {
+            vm.bannerAds.value = o.data
+        }
+    }
+}

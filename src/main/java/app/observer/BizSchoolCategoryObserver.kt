@@ -1,0 +1,17 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.Data2d
+import com.solrolor.tfpaliy.data.entry.SchoolCat
+import com.solrolor.tfpaliy.viewmodel.BizSchoolVM
+import app.common.base.net.ApiResponse
+
+class BizSchoolCategoryObserver(private val vm: BizSchoolVM) : Observer<ApiResponse<Data2d<SchoolCat>>> {
+    override fun onChanged(o: ApiResponse<Data2d<SchoolCat>>) {
+        if (o.status.isSuccessful) {
+            // Only successful responses replace the categories, and a success with no data sets
+            // them to null.
+            vm.categories.value = o.data
+        }
+    }
+}

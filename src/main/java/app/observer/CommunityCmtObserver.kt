@@ -1,0 +1,24 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.CmtPost
+import com.solrolor.tfpaliy.data.entry.Data
+import com.solrolor.tfpaliy.viewmodel.CommunityVM
+import app.api.ApiResponse
+
+class CommunityCmtObserver<T>(private val vm: CommunityVM, private val block: (pageCount: Int) -> Unit) :
+    Observer<ApiResponse<Data<CmtPost>>> {
+    override fun onChanged(t: ApiResponse<Data<CmtPost>>) {
+        t.run {
+            if (status.isSuccessful) {
+                // hotPage advances on every success, even when data is null and neither block nor
+                // commentList is touched.
+                vm.hotPage++
+                data?.run {
+                    block(pageCount)
+                    vm.commentList.value = list
+                }
+            }
+        }
+    }
+}

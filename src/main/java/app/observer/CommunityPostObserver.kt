@@ -1,0 +1,18 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.CmtPost
+import com.solrolor.tfpaliy.data.entry.Wraps2
+import com.solrolor.tfpaliy.viewmodel.CommunityVM
+import app.common.base.net.ApiResponse
+
+class CommunityPostObserver(private val vm: CommunityVM, private val block: (ApiResponse<Wraps2<CmtPost>>) -> Unit) : Observer<ApiResponse<Wraps2<CmtPost>>> {
+    override fun onChanged(o: ApiResponse<Wraps2<CmtPost>>) {
+        if (o.status.isSuccessful) {
+            vm.followPage++
+        }
+        // block gets every response, failures included; on success followPage has already
+        // advanced.
+        block.invoke(o)
+    }
+}

@@ -1,0 +1,19 @@
+package app.observer
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.GoodsVo
+import com.solrolor.tfpaliy.viewmodel.HomeRcdVM
+import app.api.ApiResponse
+
+class HomePageGoodsObserver(private val vm: HomeRcdVM, private val owner: LifecycleOwner) : Observer<ApiResponse<List<GoodsVo>?>> {
+    override fun onChanged(t: ApiResponse<List<GoodsVo>?>) {
+        t.run {
+            if (status.isSuccessful) {
+                // Page advances only on success; newGoods is replaced with data, not appended to.
+                vm.page++
+                vm.newGoods.value = data
+            }
+        }
+    }
+}

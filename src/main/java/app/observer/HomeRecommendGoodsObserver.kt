@@ -1,0 +1,20 @@
+package app.observer
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.GoodsVo
+import com.solrolor.tfpaliy.viewmodel.HomeRcdVM
+import app.api.ApiResponse
+
+class HomeRecommendGoodsObserver(private val vm: HomeRcdVM, private val owner: LifecycleOwner) : Observer<ApiResponse<List<GoodsVo>?>> {
+
+    override fun onChanged(t: ApiResponse<List<GoodsVo>?>) {
+        t.run {
+            if (status.isSuccessful) {
+                // Only successful responses update recGoods; a null data sets it to null.
+                vm.recGoods.value = data
+            }
+        }
+    }
+
+}

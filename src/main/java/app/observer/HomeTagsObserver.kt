@@ -1,0 +1,17 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.TabCategory
+import com.solrolor.tfpaliy.viewmodel.HomeOtrVM
+import app.api.ApiResponse
+
+class HomeTagsObserver(private val vm: HomeOtrVM) : Observer<ApiResponse<List<TabCategory>>> {
+    override fun onChanged(t: ApiResponse<List<TabCategory>>) {
+        t.run {
+            if (status.isSuccessful) {
+                // Failed responses are ignored, leaving the previous tags in place.
+                vm.tags.value = data
+            }
+        }
+    }
+}

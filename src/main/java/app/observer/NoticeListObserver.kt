@@ -1,0 +1,20 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.Notice
+import app.api.ApiResponse
+
+class NoticeListObserver(
+    val block: (List<Notice>) -> Unit
+) : Observer<ApiResponse<List<Notice>>> {
+    override fun onChanged(o: ApiResponse<List<Notice>>?) {
+        if (o!!.status.isSuccessful) {
+            o.apply {
+                // Block runs only on success with non-null data, so it never receives null.
+                data?.let {
+                    block.invoke(it)
+                }
+            }
+        }
+    }
+}

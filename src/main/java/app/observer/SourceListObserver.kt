@@ -1,0 +1,17 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.Source
+import com.solrolor.tfpaliy.viewmodel.SourceVM
+import app.common.base.net.ApiResponse
+
+class SourceListObserver(private val vm: SourceVM, private val block: () -> Unit) : Observer<ApiResponse<List<Source>>> {
+    override fun onChanged(o: ApiResponse<List<Source>>) {
+        if (o.status.isSuccessful) {
+            // block runs before page and sources change, so it sees the previous state.
+            block.invoke()
+            vm.page++
+            vm.sources.value = o.data
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.solrolor.tfpaliy.data.entry.TikTok
+import com.solrolor.tfpaliy.viewmodel.TikTokVM
+import app.common.base.net.ApiResponse
+
+class TikTokBlockObserver(private val vm: TikTokVM, private val block: () -> Unit) : Observer<ApiResponse<List<TikTok>>> {
+    override fun onChanged(o: ApiResponse<List<TikTok>>) {
+        if (o.status.isSuccessful) {
+            vm.page++
+            vm.tikToks.value = o.data
+        }
+        // block runs on every response, failed ones too, after any page and list update.
+        block.invoke()
+    }
+}

@@ -1,0 +1,23 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import com.google.gson.JsonObject
+import com.solrolor.tfpaliy.data.entry.Wrap
+import app.common.base.util.JsonUtils
+import app.common.base.net.ApiResponse
+
+class WrapJsonObserver(private val block: (String) -> Unit) : Observer<ApiResponse<Wrap<JsonObject>>> {
+    override fun onChanged(o: ApiResponse<Wrap<JsonObject>>) {
+        if (o.status.isSuccessful) {
+            // Joins tkl and itemtitle with one space, so "A" and "B" give "A B"; null data appends
+            // the text "null".
+            block.invoke(
+                StringBuilder()
+                    .append(o.data?.data?.let { JsonUtils.getString(it, "tkl") })
+                    .append(" ")
+                    .append(o.data?.data?.let { JsonUtils.getString(it, "itemtitle") })
+                    .toString()
+            )
+        }
+    }
+}

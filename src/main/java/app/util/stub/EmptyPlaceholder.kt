@@ -1,0 +1,6 @@
+package app.util.stub
+
+/**
+ * Declares no members or state, so its instances carry no data.
+ */
+class EmptyPlaceholder

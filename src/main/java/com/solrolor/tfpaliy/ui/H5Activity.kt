@@ -1,0 +1,26 @@
+package com.solrolor.tfpaliy.ui
+
+import com.solrolor.tfpaliy.R
+import com.solrolor.tfpaliy.ui.basic.Web
+import lib.shop.app.util.bar.ActivityUiHelper
+import lib.shop.app.util.bar.StatusBarUtils
+
+class H5Activity : Web() {
+    override fun setupWeb() {
+        // Without the "isFit" extra the status bar is made transparent. With it, the layout is
+        // fitted below the status bar.
+        if (intent.getBooleanExtra("isFit", false)) {
+            val helper = ActivityUiHelper.getInstance(this)
+            helper.fitStatusBar()
+            helper.init()
+        } else
+            StatusBarUtils.setTransparent(this)
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.base_web
+    }
+
+    override fun initViews() {
+    }
+}

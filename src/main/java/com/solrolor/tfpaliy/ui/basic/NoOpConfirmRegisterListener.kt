@@ -1,0 +1,10 @@
+package com.solrolor.tfpaliy.ui.basic
+
+import app.widget.popup.listener.OnConfirmListener
+
+/**
+ * Used by the one-tap register popup. Confirming does nothing, and only cancel opens login.
+ */
+object NoOpConfirmRegisterListener : OnConfirmListener {
+    override fun onConfirm() {}
+}

@@ -1,0 +1,116 @@
+package com.solrolor.tfpaliy.ui.fragment
+
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.data.repository.ShopRepoModule
+import app.home.recommend.SearchProfitObserver
+import app.util.ScreenUtils
+import com.base.mvvmcore.ui.BaseFragment
+import com.solrolor.tfpaliy.R
+import com.solrolor.tfpaliy.data.entry.Fans
+import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
+import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
+import com.solrolor.tfpaliy.viewmodel.CommonVM
+import d.e.a.c.d.a.v
+import d.e.a.c_2
+import d.e.a.g.h_2
+
+/**
+ * The search key comes only through the constructor and is read once when the view is built.
+ */
+class SearchProfitFragment : BaseFragment {
+    lateinit var commonViewModel: CommonVM
+    private var searchKey: String
+
+    constructor(searchKey: String) : super() {
+        this.searchKey = searchKey
+    }
+
+    override fun initView(view: View) {
+        val factory =
+            ViewModelProvider(this, object : ViewModelProvider.Factory {
+                // The factory ignores modelClass and always builds CommonVM, so it must only be
+                // asked for CommonVM.
+                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                    CommonVM(
+                        ShopRepoModule.shopRepository
+                    ) as T
+            })
+
+        // commonViewModel is set only once a view exists; reading it earlier throws for an
+        // uninitialized lateinit.
+        commonViewModel = factory[CommonVM::class.java]
+        searchRecycler = view.findViewById(R.id.search_rv)
+        // The load starts before the observer in initData is attached; the observer still receives
+        // the latest fans value once attached.
+        commonViewModel.loadPageByType(viewLifecycleOwner, 0, searchKey)
+        // initData must come after commonViewModel is assigned, since it observes fans.
+        initData()
+    }
+
+    override fun getLayoutResource(): Int {
+        return R.layout.search_profit_fragment
+    }
+
+    override fun getTransactionTag(): String {
+        return "search"
+    }
+
+    fun initData() {
+        searchRecycler.layoutManager = LinearLayoutManager(context)
+        val adapter: RcycCmmAdapter<Fans> =
+            object : RcycCmmAdapter<Fans>(context, R.layout.shop_team_fans) {
+                override fun onViewHolderCreated(holder: RcycViewHolder) {}
+                override fun onBind(holder: RcycViewHolder, t: Fans, position: Int) {
+                    holder.setText(R.id.user_name, t.getNick())
+                    // Only user types 1 and 2 get the tag background; all others get the
+                    // transparent one.
+                    holder.setBackgroundRes(
+                        R.id.shop_level,
+                        if (t.getUserType() == 1 || t.getUserType() == 2) R.mipmap.team_tag else R.mipmap.transparent
+                    )
+                    // Types outside 1–5 leave the level label empty.
+                    var tit = ""
+                    when (t.getUserType()) {
+                        1 -> tit = "普通店主"
+                        2 -> tit = "金牌店主"
+                        3 -> tit = "钻石店主"
+                        4 -> tit = "KPI钻石"
+                        5 -> tit = "头号玩家"
+                    }
+                    holder.setText(R.id.shop_level, tit)
+                    holder.setText(R.id.user_num, t.getNewTeam().toString())
+                    holder.setText(R.id.user_tel, t.getPhone())
+                    holder.setText(R.id.user_code, "邀请码：" + t.getInCode())
+                    val circleImageView =
+                        holder.getIv<ImageView>(R.id.user_avatar)
+                    c_2.N(holder.itemView.context)
+                        .load(t.getIcon())
+                        .a(
+                            h_2()
+                                .placeholder(R.mipmap.ic_default_corner)
+                                .qb(Int.MIN_VALUE)
+                                .a(
+                                    v(
+                                        ScreenUtils.dpToPx(23f)
+                                    )
+                                )
+                        )
+                        .into(circleImageView)
+                }
+            }
+        searchRecycler.adapter = adapter
+        // The observer follows the view lifecycle, so it stops when the view is destroyed.
+        commonViewModel.fans.observe(viewLifecycleOwner, SearchProfitObserver(adapter))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    lateinit var searchRecycler: RecyclerView
+}

@@ -1,0 +1,205 @@
+package com.solrolor.tfpaliy.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.base.mvvmcore.vm.BaseVM
+import com.google.gson.JsonObject
+import com.solrolor.tfpaliy.data.entry.Bank
+import com.solrolor.tfpaliy.data.entry.Fans
+import com.solrolor.tfpaliy.data.entry.GoodsVo
+import com.solrolor.tfpaliy.data.entry.Order
+import com.solrolor.tfpaliy.data.entry.ProfitAB
+import com.solrolor.tfpaliy.data.entry.ProfitC
+import com.solrolor.tfpaliy.data.entry.ProfitRecord
+import com.solrolor.tfpaliy.data.entry.Wrap
+import com.solrolor.tfpaliy.data.entry.WrapList
+import com.solrolor.tfpaliy.data.entry.Wraps2
+import app.network.ApiResponse
+import app.data.repository.DataRepository
+import app.observer.CommonFansObserver
+import app.observer.CommonUriBlockObserver
+import app.observer.CommonUriObserver
+import app.observer.ConsumerFunctionObserver
+import app.observer.FansBlockObserver
+import app.observer.WrapBlockObserver
+import app.observer.WrapListFansObserver
+
+/**
+ * Most loaders hand the response straight to the caller's block. Only fans, secondaryFans and uri
+ * are kept here, and they are filled by observers that receive this.
+ */
+class CommonVM(private val repository: DataRepository) : BaseVM() {
+
+    fun loadByInfoWrap(context: LifecycleOwner, info:String, block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+        // info is sent as given through submitForm, while loadWrapByInfo below uses submitDetail
+        // instead.
+        repository.submitForm(info).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    // The order lists always pass 1 as second argument; isNext is not used.
+    fun loadOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    /**
+     * As with loadOrders, every order loader below forwards key with a fixed 1 and ignores isNext.
+     */
+    fun loadPaidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadPaidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadSettledOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadSettledOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadInvalidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadInvalidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadRefundOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadRefundOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadTeamOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadTeamOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadTeamPaidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadTeamPaidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadTeamSettledOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadTeamSettledOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadTeamInvalidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadTeamInvalidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadTeamRefundOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadTeamRefundOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadFansOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadFansOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadHistoryOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+        repository.loadHistoryOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadDefaultJson(context: LifecycleOwner, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+        repository.loadDefaultJson().observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadJsonByGidAlt(context: LifecycleOwner, gid:String, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+        repository.loadJsonByGId(gid).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadJsonByGidTwo(context: LifecycleOwner, gid:String, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+        repository.loadGoodsDetailJson(gid).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadByGid(context: LifecycleOwner, gid:String, block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+        repository.loadGoodsInfo(gid).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadWrapByGid(context: LifecycleOwner, gid:String, block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+        // Despite its name this asks the repository to delete by gid. Its result goes through
+        // WrapBlockObserver rather than ConsumerFunctionObserver.
+        repository.deleteByGId(gid).observe(context, WrapBlockObserver(block))
+    }
+
+    /**
+     * Unlike the other gid loaders, the id here is a Long.
+     */
+    fun loadWrapByLong(context: LifecycleOwner, gid:Long, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+        repository.loadJsonByLong(gid).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadGoodsList(context: LifecycleOwner, index:Int, block: Function1<ApiResponse<WrapList<GoodsVo>>, Unit>){
+        repository.loadGoodsWrap(index).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadFansList(context: LifecycleOwner, key:String, block: Function1<ApiResponse<WrapList<Fans>>, Unit>){
+        // Fans lists loaded by key go through WrapListFansObserver, while paged fans in
+        // loadFansPage go through FansBlockObserver.
+        repository.loadFans(key).observe(context, WrapListFansObserver(block))
+    }
+
+    fun loadUriByIdAlt(context: LifecycleOwner, id:String, block: Function1<String, Unit>){
+        // The observer gets this as well as block, unlike the loaders that report to block only.
+        repository.loadById(id).observe(context, CommonUriObserver(this,block))
+    }
+
+    val fans = MutableLiveData<List<Fans>>()
+    /**
+     * pageA pages fans and pageB pages secondaryFans. Both start at 1, and nothing here advances
+     * them.
+     */
+    var pageA = 1
+
+    val secondaryFans = MutableLiveData<List<Fans>>()
+    var pageB = 1
+
+    // Type 0 pages through the first fans list, any other type through the second.
+    fun loadPageByType(context: LifecycleOwner,type:Int,id:String?){
+        // The page is read when the call is made, so the counter must be updated before calling to
+        // get the next page.
+        val page = if (type == 0) pageA else pageB
+        repository.loadFansPage(page,id).observe(context,CommonFansObserver(this,type))
+    }
+
+    val uri = MutableLiveData<String>()
+
+    fun loadUriByIdAndType(context: LifecycleOwner, id:String, type:Int, block: Function1<String, Unit>){
+        // Both id and type reach the repository. The resulting string goes through
+        // CommonUriBlockObserver, which also receives this.
+        repository.loadStringById(id,type).observe(context, CommonUriBlockObserver(this,block))
+    }
+
+    fun loadFansPage(context: LifecycleOwner,index:Int, type:Int, block: Function1<ApiResponse<Wraps2<Fans>>, Unit>){
+        repository.loadFansByType(index,type).observe(context, FansBlockObserver(block))
+    }
+
+    fun loadWrapByInfo(context: LifecycleOwner, info: String, block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+        repository.submitDetail(info).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadGoodsJsonByGid(context: LifecycleOwner, gid: String, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+        repository.loadGoodsJson(gid).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadJsonHome(context: LifecycleOwner, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+        repository.loadJsonHome().observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadHomeJson(context: LifecycleOwner, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+        // Despite its name this loads wallet info. loadJsonHome above is the one that calls the
+        // repository's loadJsonHome.
+        repository.loadWalletInfo().observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadBank(context: LifecycleOwner, block: Function1<ApiResponse<Wrap<Bank>>, Unit>){
+        repository.loadBank().observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadProfitRecords(context: LifecycleOwner, type:Int, label:Int?,block: Function1<ApiResponse<Wraps2<ProfitRecord>>, Unit>){
+        // label may be null and is forwarded as is.
+        repository.loadProfitRecords(type,label).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadProfitAB(context: LifecycleOwner, type:Int, index:Int,block: Function1<ApiResponse<Wraps2<ProfitAB>>, Unit>){
+        repository.loadProfitAB(type,index).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadProfitC(context: LifecycleOwner, index:Int,block: Function1<ApiResponse<Wraps2<ProfitC>>, Unit>){
+        // Unlike loadProfitAB, no type is sent here, only the index.
+        repository.loadProfitC(index).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun saveRemark(context: LifecycleOwner, uid:String, beiZhu:String,block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+        // beiZhu is sent together with uid through bindInviter.
+        repository.bindInviter(uid,beiZhu).observe(context, ConsumerFunctionObserver(block))
+    }
+}

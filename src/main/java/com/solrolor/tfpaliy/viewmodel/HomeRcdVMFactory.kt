@@ -1,0 +1,16 @@
+package com.solrolor.tfpaliy.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.data.repository.DataRepository
+
+class HomeRcdVMFactory constructor( private val repository: DataRepository) : ViewModelProvider.NewInstanceFactory() {
+
+
+
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+
+        // modelClass is ignored. Every request gets a HomeRcdVM through an unchecked cast.
+        return HomeRcdVM(repository) as T
+    }
+}
