@@ -18,7 +18,7 @@ class CommentLikeListener(val adapter: SoCommunityItemAdapter, val holder: RcycV
     override fun onItemClick(view: View, position: Int) {
         val post = adapter.dataList[position] as CmtPost
         adapter.activity.api.likePost(adapter.activity, post.id) {
-            if (it.status.isSuccessful()) {
+            if (it.status.isSuccessful) {
                 if (it.data?.state == 0) {
                     // State 0 means the like went through: type toggles between 1 and 0 and picks
                     // the icon below.

@@ -23,7 +23,7 @@ class PasswordResetClickListener(private val activity: ForgetCodeActivity) : Vie
         // Only success with state 0 shows the toast and closes the screen. Other results leave the
         // form open with no feedback here.
         activity.authVM.resetPassword(activity,body, { ret ->
-            if (ret.status.isSuccessful() && ret.data?.state == 0) {
+            if (ret.status.isSuccessful && ret.data?.state == 0) {
                 b_2.a(activity, "修改成功")
                 activity.finish()
             }

@@ -25,7 +25,7 @@ class PasswordResetEditorListener(private val activity: ForgetCodeActivity) : Te
             body.put("phone", activity.mBinding.phoneCet.text.toString().trim())
             body.put("valid", activity.mBinding.codeCet.text.toString().trim())
             activity.authVM.resetPassword(activity,body, { ret ->
-                if (ret.status.isSuccessful() && ret.data?.state == 0) {
+                if (ret.status.isSuccessful && ret.data?.state == 0) {
                     b_2.a(activity, "修改成功")
                     activity.finish()
                 }

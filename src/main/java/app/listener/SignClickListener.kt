@@ -9,7 +9,7 @@ class SignClickListener(private val activity: SignedActivity) : View.OnClickList
     override fun onClick(v: View?) {
 
         activity.viewModel.signIn(activity) { ret ->
-            if (ret.status.isSuccessful() && ret.data?.state == 0) {
+            if (ret.status.isSuccessful && ret.data?.state == 0) {
                 ret.data?.data?.let { jObj ->
                     val type = a_2.b(jObj, "type")
                     if (type != null && type == 0) {

@@ -20,7 +20,7 @@ class FansRemarkListener(
             uid = fans.uid,
             reserve = mark.text.toString()
         ) { result ->
-            if (result.status.isSuccessful()) {
+            if (result.status.isSuccessful) {
                 ToastUtils2.show(adapter, result.data?.msg)
                 // Updated only on success, so a failed save leaves the old remark showing.
                 fans.reserve = mark.text.toString()

@@ -11,8 +11,8 @@ internal class LiveDataCallback<R>(
 
 
     /**
-     * Any HTTP response, including error status codes, becomes a success; only transport failures
-     * reach the error branch.
+     * Any HTTP response goes through Resource.success, which makes an error status code an error;
+     * transport failures reach onFailure.
      */
     override fun onResponse(call: Call<R>, response: Response<R>) {
         val sResponse = Resource.success(response)

@@ -9,6 +9,6 @@ enum class Status {
     /**
      * Only SUCCESS counts; ERROR and LOADING both give false.
      */
-    fun isSuccessful() = this == SUCCESS
+    val isSuccessful get() = this == SUCCESS
     fun isLoading() = this == LOADING
 }

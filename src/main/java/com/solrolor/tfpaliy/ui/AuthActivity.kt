@@ -95,7 +95,7 @@ class AuthActivity : BaseActivity<AuthActivityBinding>(), Handler.Callback {
                 val headimgurl = obs["headimgurl"].toString()
 
                 authVM.updateUser(this, openid, nickname, headimgurl) {
-                    if (it.status.isSuccessful()) {
+                    if (it.status.isSuccessful) {
                         val user = it.data?.data
                         if (user != null) {
                             // Type 0 means the WeChat account has no registration yet: keep the

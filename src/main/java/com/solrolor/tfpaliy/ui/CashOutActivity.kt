@@ -72,7 +72,7 @@ class CashOutActivity : BaseActivity<CashOutActivityBinding>() {
         // Submitting stays disabled until a bank with state 0 has been loaded and shown.
         mBinding.nowCoTv.isEnabled = false
         viewModel.loadBank(this) {
-            if (it.status.isSuccessful()) {
+            if (it.status.isSuccessful) {
                 it.data?.let {
                     if (it.state == 0) {
                         it.data?.let {

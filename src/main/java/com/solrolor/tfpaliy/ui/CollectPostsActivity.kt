@@ -164,7 +164,7 @@ class CollectPostsActivity  : BaseActivity<CollectPostsActivityBinding>() {
             }
             it.adapter = adapter
             viewModel.loadComments(this, whoId) {
-                if (it.status.isSuccessful()) {
+                if (it.status.isSuccessful) {
                     it.data?.let {
                         // The list is replaced only on a successful response carrying data.
                         // Otherwise the current rows stay.

@@ -39,7 +39,7 @@ class RichWebActivity : Web() {
 
         })[MesVM::class.java]
         viewModel.loadByType(this, id) {
-            if (it.status.isSuccessful()) {
+            if (it.status.isSuccessful) {
                 // Loaded only on success, with no base URL.
                 web.webView.loadDataWithBaseURL(null, it.data?.data, "text/html", "UTF-8", null)
             }

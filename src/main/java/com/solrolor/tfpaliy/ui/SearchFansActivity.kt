@@ -71,7 +71,7 @@ class SearchFansActivity : BaseActivity<SearchFansActivityBinding>() {
         val content = edt.text.toString()
         // The query is trimmed but still sent when empty.
         viewModel.loadFansList(this, content.trim()) {
-            if (it.status.isSuccessful()) {
+            if (it.status.isSuccessful) {
                 val data = it.data?.data
                 // On success with null data, the list and empty view are left as they were.
                 if (data != null) {

@@ -115,7 +115,7 @@ class OrdersFragment:BaseFragment() {
             1->{
                 // setData replaces the list, so each load shows only its own result.
                 viewModel.loadOrdersJ(viewLifecycleOwner,tabIndex?:0,false){ response->
-                    if (response.status.isSuccessful()){
+                    if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
                                 adapter.setData(data.list)
@@ -126,7 +126,7 @@ class OrdersFragment:BaseFragment() {
             }
             2->{
                 viewModel.loadOrdersL(viewLifecycleOwner,tabIndex?:0,false){ response->
-                    if (response.status.isSuccessful()){
+                    if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
                                 adapter.setData(data.list)
@@ -137,7 +137,7 @@ class OrdersFragment:BaseFragment() {
             }
             3->{
                 viewModel.loadOrdersK(viewLifecycleOwner,tabIndex?:0,false){ response->
-                    if (response.status.isSuccessful()){
+                    if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
                                 adapter.setData(data.list)
@@ -148,7 +148,7 @@ class OrdersFragment:BaseFragment() {
             }
             4->{
                 viewModel.loadOrdersA(viewLifecycleOwner,tabIndex?:0,false){ response->
-                    if (response.status.isSuccessful()){
+                    if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
                                 adapter.setData(data.list)
@@ -159,7 +159,7 @@ class OrdersFragment:BaseFragment() {
             }
             5->{
                 viewModel.loadOrdersC(viewLifecycleOwner,tabIndex?:0,false){ response->
-                    if (response.status.isSuccessful()){
+                    if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
                                 adapter.setData(data.list)
@@ -170,7 +170,7 @@ class OrdersFragment:BaseFragment() {
             }
             6->{
                 viewModel.loadOrdersB(viewLifecycleOwner,tabIndex?:0,false){ response->
-                    if (response.status.isSuccessful()){
+                    if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
                                 adapter.setData(data.list)

@@ -62,7 +62,7 @@ class ProfitABFragment:BaseFragment() {
         }
         // Loads page 1. The page counter moves on only after a successful response with state 0.
         vm.loadProfitAB(viewLifecycleOwner,page,type2){res->
-            if (res.status.isSuccessful()){
+            if (res.status.isSuccessful){
                 res.data?.takeIf { it.state==0 }?.let {
                     page++
                     res.data?.data?.let {
