@@ -4,9 +4,9 @@ import android.webkit.URLUtil
 import android.webkit.WebView.HitTestResult
 import com.tbruyelle.rxpermissions.RxPermissions
 import com.solrolor.tfpaliy.ui.basic.Web
-import d.l.c.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class ImageSaveConfirmListener(val web: Web) : c_2 {
+class ImageSaveConfirmListener(val web: Web) : OnConfirmListener {
     override fun onConfirm() {
         val result = web.web2.webView.hitTestResult
         val type = result?.type

@@ -1,11 +1,11 @@
 package app.auth
 
-import d.l.c.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Confirm handler that performs no action when confirmed.
  */
-object NoOpConfirmListener : c_2 {
+object NoOpConfirmListener : OnConfirmListener {
     override fun onConfirm() {
     }
 }

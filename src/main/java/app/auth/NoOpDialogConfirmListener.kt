@@ -1,11 +1,11 @@
 package app.auth
 
-import d.l.c.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Confirm handler with no action, used by the register flow's prompt.
  */
-object NoOpDialogConfirmListener : c_2 {
+object NoOpDialogConfirmListener : OnConfirmListener {
     override fun onConfirm() {
 
     }

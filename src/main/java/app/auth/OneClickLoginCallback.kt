@@ -8,7 +8,7 @@ import com.mob.secverify.VerifyCallback
 import com.mob.secverify.datatype.VerifyResult
 import com.mob.secverify.exception.VerifyErr
 import com.mob.secverify.exception.VerifyException
-import d.l.c.a_2.a_3
+import com.lxj.xpopup.XPopup
 import java.util.Locale
 
 class OneClickLoginCallback(val action: OneClickLoginAction<*>) : VerifyCallback() {
@@ -16,8 +16,8 @@ class OneClickLoginCallback(val action: OneClickLoginAction<*>) : VerifyCallback
         Log.d("秒验", "onFailure" + " - " + e.message)
         // Cellular data disabled: a prompt asks to turn it on, and cancelling it opens access.
         if (e.code == VerifyErr.C_CELLULAR_DISABLED.code) {
-            a_3(action.caller)
-                .a("秒验提示", "打开蜂窝网络快速登录", NoOpConfirmListener, OneClickLoginCancelListener(this))
+            XPopup.Builder(action.caller)
+                .asConfirm("秒验提示", "打开蜂窝网络快速登录", NoOpConfirmListener, OneClickLoginCancelListener(this))
                 .show()
         } else {
             // An empty message or the text "null" in any case leaves the user on the current

@@ -2,9 +2,9 @@ package app.auth
 
 import android.content.Intent
 import app.auth.OneClickLoginCallback
-import d.l.c.d.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
-class OneClickLoginCancelListener(val callback: OneClickLoginCallback) : a_2 {
+class OneClickLoginCancelListener(val callback: OneClickLoginCallback) : OnCancelListener {
     /**
      * Cancelling falls back to Navigator.openAccess with an empty intent.
      */

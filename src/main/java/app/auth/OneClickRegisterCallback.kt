@@ -7,7 +7,7 @@ import com.mob.secverify.VerifyCallback
 import com.mob.secverify.datatype.VerifyResult
 import com.mob.secverify.exception.VerifyErr
 import com.mob.secverify.exception.VerifyException
-import d.l.c.a_2.a_3
+import com.lxj.xpopup.XPopup
 import org.json.JSONObject
 import java.util.Locale
 
@@ -16,8 +16,8 @@ class OneClickRegisterCallback(val action: OneClickRegisterAction<*>) : VerifyCa
         Log.d("秒验", "onFailure: ${e.toString()}")
         // Cellular data disabled: the same prompt as login, but cancelling keeps the share code.
         if (e.code == VerifyErr.C_CELLULAR_DISABLED.code) {
-            a_3(action.caller)
-                .a("秒验提示", "打开蜂窝网络快速登录", NoOpDialogConfirmListener, OneClickRegisterCancelListener(this))
+            XPopup.Builder(action.caller)
+                .asConfirm("秒验提示", "打开蜂窝网络快速登录", NoOpDialogConfirmListener, OneClickRegisterCancelListener(this))
                 .show()
         } else {
             // An empty message or "null" in any case leaves the user where they are.

@@ -1,9 +1,9 @@
 package app.auth
 
 import android.content.Intent
-import d.l.c.d.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
-class OneClickRegisterCancelListener(private val callback: OneClickRegisterCallback) : a_2 {
+class OneClickRegisterCancelListener(private val callback: OneClickRegisterCallback) : OnCancelListener {
     /**
      * Cancelling opens access carrying the share code, unlike the login variant.
      */

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.Toolbar
 import com.tamic.jswebview.view.NumberProgressBar
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.ui.basic.Web
-import app.web.client.a_2
+import app.web.client.ProgressChromeClient
 
-class TitleChromeClient(private val web: Web, bar: NumberProgressBar) : a_2(bar) {
+class TitleChromeClient(private val web: Web, bar: NumberProgressBar) : ProgressChromeClient(bar) {
   override fun onReceivedTitle(view: WebView, title: String?) {
     super.onReceivedTitle(view, title)
     val toolbar = web.findViewById<Toolbar>(R.id.toolbar)

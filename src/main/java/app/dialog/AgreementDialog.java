@@ -8,16 +8,16 @@ import androidx.core.widget.NestedScrollView;
 
 import com.solrolor.tfpaliy.R;
 
-import d.d.a.a.o_2;
-import d.l.c.a.b_2;
-import d.l.c.b.n_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.core.CenterPopupView;
 import app.auth.Navigator;
 import app.util.ScreenUtils;
 
 /**
  * Agreement popup whose confirm button stays disabled until the text is fully seen.
  */
-public class AgreementDialog extends n_2 {
+public class AgreementDialog extends CenterPopupView {
 
     public boolean agreed = false;
 
@@ -53,7 +53,7 @@ public class AgreementDialog extends n_2 {
     }
 
     @Override
-    public b_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 
@@ -84,7 +84,7 @@ public class AgreementDialog extends n_2 {
             if (listener != null)
                 listener.onAgree();
             // Stored after the listener runs and before dismissing.
-            o_2.getInstance().put("is_agr_UT", true);
+            SPUtils.getInstance().put("is_agr_UT", true);
             dismiss();
         });
 

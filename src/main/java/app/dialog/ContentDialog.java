@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.solrolor.tfpaliy.R;
 
-import d.l.c.a.b_2;
-import d.l.c.b.n_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.core.CenterPopupView;
 import app.util.ScreenUtils;
 
 /**
  * Popup showing a text, with close and confirm actions.
  */
-public class ContentDialog extends n_2 {
+public class ContentDialog extends CenterPopupView {
 
     public ConfirmListener listener;
 
@@ -52,7 +52,7 @@ public class ContentDialog extends n_2 {
     }
 
     @Override
-    public b_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.solrolor.tfpaliy.R;
 
-import d.l.c.a.b_2;
-import d.l.c.b.n_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.core.CenterPopupView;
 import app.util.ScreenUtils;
 
 /**
  * Popup showing a phone number, with cancel and confirm actions.
  */
-public class PhoneDialog extends n_2 {
+public class PhoneDialog extends CenterPopupView {
 
     public ConfirmListener listener;
 
@@ -53,7 +53,7 @@ public class PhoneDialog extends n_2 {
     }
 
     @Override
-    public b_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 

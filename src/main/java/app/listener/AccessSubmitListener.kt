@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.session.PreferenceDelegate
 import com.solrolor.tfpaliy.ui.AccessActivity
-import d.d.a.a.f_2
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlin.reflect.KProperty
 
 class AccessSubmitListener : TextView.OnEditorActionListener {
@@ -28,7 +28,7 @@ class AccessSubmitListener : TextView.OnEditorActionListener {
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_GO) {
-            f_2.hideSoftInput(v)
+            KeyboardUtils.hideSoftInput(v)
             // Access mode also sends the value stored under property, cast to String; otherwise
             // only phone and code are verified.
             if(activity.isAccessType) activity.authVM.loginByCode(activity,mode, resolver.getValue(null, property) as String, activity.mBinding.phoneCet.text.toString(), activity.mBinding.codeCet.text.toString())

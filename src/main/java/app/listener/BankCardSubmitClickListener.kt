@@ -3,18 +3,18 @@ package app.listener
 import android.text.TextUtils
 import android.view.View
 import com.solrolor.tfpaliy.ui.AddBankCardActivity
-import d.a.a.a.b_2
+import app.toast.ToastUtils2
 import org.json.JSONObject
 
 class BankCardSubmitClickListener(private val activity: AddBankCardActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         // Name and card number are required; bank name may be empty.
         if(TextUtils.isEmpty(activity.mBinding.bcClientCet.text.toString())) {
-            b_2.a(activity, "姓名不能为空")
+            ToastUtils2.show(activity, "姓名不能为空")
             return
         }
         if(TextUtils.isEmpty(activity.mBinding.bcIdCet.text.toString())) {
-            b_2.a(activity, "卡号不能为空")
+            ToastUtils2.show(activity, "卡号不能为空")
             return
         }
 
@@ -27,7 +27,7 @@ class BankCardSubmitClickListener(private val activity: AddBankCardActivity): Vi
         activity.commonVM.loadWrapByInfo(activity, json.toString()){
             // The screen closes only on a successful response with state 0.
             if(!it.status.isSuccessful || it.data?.state != 0) return@loadWrapByInfo
-            b_2.a(activity, "已绑定")
+            ToastUtils2.show(activity, "已绑定")
             activity.finish()
         }
     }

@@ -6,8 +6,8 @@ import com.stx.xhb.androidx.XBanner
 import com.solrolor.tfpaliy.data.entry.BA
 import com.solrolor.tfpaliy.ui.BizSchoolActivity
 
-class BannerCourseClickListener(private val activity: BizSchoolActivity) : XBanner.b_2 {
-    override fun a(banner: XBanner, model: Any, view: View, position: Int) {
+class BannerCourseClickListener(private val activity: BizSchoolActivity) : XBanner.OnItemClickListener {
+    override fun onItemClick(banner: XBanner, model: Any, view: View, position: Int) {
         // Assumes the model is a BA; its id becomes the bannerItem_id query parameter.
         Navigator.openH5Page(
             activity,

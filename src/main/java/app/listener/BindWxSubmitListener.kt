@@ -3,7 +3,7 @@ package app.listener
 import android.text.TextUtils
 import android.view.View
 import com.solrolor.tfpaliy.ui.BindWxActivity
-import d.a.a.a.b_2
+import app.toast.ToastUtils2
 
 class BindWxSubmitListener(private val activity: BindWxActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -12,10 +12,10 @@ class BindWxSubmitListener(private val activity: BindWxActivity) : View.OnClickL
         if (!TextUtils.isEmpty(activity.mBinding.inputWxCet.text.toString())) {
             activity.viewModel.bindWeChat(activity, activity.mBinding.inputWxCet.text.toString().trim()) {
                 if (it.status.isSuccessful) {
-                    b_2.a(activity, it.data?.msg)
+                    ToastUtils2.show(activity, it.data?.msg)
                     activity.finish()
                 } else {
-                    b_2.a(activity, it.errorMessage)
+                    ToastUtils2.show(activity, it.errorMessage)
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.listener
 
-import f.c.e.g_2
+import io.reactivex.functions.Consumer
 
-class CacheClearErrorHandler(private val listener: CacheClearClickListener): g_2<Throwable> {
+class CacheClearErrorHandler(private val listener: CacheClearClickListener): Consumer<Throwable> {
     /**
      * Re-enables the cache button so the user can tap again after a failure.
      */

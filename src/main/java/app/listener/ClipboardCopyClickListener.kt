@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
-import d.a.a.a.b_2
+import app.toast.ToastUtils2
 
 class ClipboardCopyClickListener(private val user: User,
                                  private val observer: UserInfoObserver)
@@ -19,6 +19,6 @@ class ClipboardCopyClickListener(private val user: User,
         // Copies the text currently shown in the holder's ivt_code_tv, not a field of user, under
         // the clip label "share".
         cmb.setPrimaryClip(ClipData.newPlainText("share", observer.holder.getView<TextView>(R.id.ivt_code_tv).text.toString()))
-        b_2.a(user, "已复制到剪贴板")
+        ToastUtils2.show(user, "已复制到剪贴板")
     }
 }

@@ -7,8 +7,8 @@ import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.CmtPost
 import com.solrolor.tfpaliy.ui.CollectPostsAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
-import d.a.a.a.b_2
-import d.c.a.b.o_2
+import app.toast.ToastUtils2
+import app.data.resource.Resource
 import com.solrolor.tfpaliy.data.entry.Wrap
 
 class CollectPostLikeListener(
@@ -21,7 +21,7 @@ class CollectPostLikeListener(
      */
     override fun onItemClick(v: View, position: Int) {
         val post: CmtPost = r.dataList[position] as CmtPost
-        r.activity.getPresenter().likePost(r.activity, post.id) { data: o_2<Wrap<Any>> ->
+        r.activity.getPresenter().likePost(r.activity, post.id) { data: Resource<Wrap<Any>> ->
             if (data.status.isSuccessful) {
                 val body = data.data
                 if (body != null && body.state == 0) {
@@ -42,9 +42,9 @@ class CollectPostLikeListener(
                     )
                     likeBt.setCompoundDrawablesWithIntrinsicBounds(drawableIcon, null, null, null)
                 } else {
-                    // A null body or non-zero state hands its message, possibly null, to b_2.a. A
+                    // A null body or non-zero state hands its message, possibly null, to ToastUtils2.show. A
                     // failed HTTP status does nothing.
-                    b_2.a(
+                    ToastUtils2.show(
                         r,
                         data.data?.msg
                     )

@@ -9,7 +9,7 @@ import com.solrolor.tfpaliy.data.entry.highlight
 import com.solrolor.tfpaliy.ui.CountDownActivity
 import com.solrolor.tfpaliy.ui.CountDownAdapter
 import com.solrolor.tfpaliy.ui.fragment.CountDownBuyFragment
-import d.d.a.a.t
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Date
 
 class CountDownDotsObserver<T>(
@@ -26,10 +26,10 @@ class CountDownDotsObserver<T>(
                 // 86400000 ms is one day: the first dots belong to yesterday, the last ones to tomorrow
                 val prefix = when {
                     i<7 -> {
-                        t.a(t.a(date, -1L, 86400000), "yyyy-MM-dd")
+                        TimeUtils.date2String(TimeUtils.getDate(date, -1L, 86400000), "yyyy-MM-dd")
                     }
                     i>13 -> {
-                        t.a(t.a(date, 1L, 86400000), "yyyy-MM-dd")
+                        TimeUtils.date2String(TimeUtils.getDate(date, 1L, 86400000), "yyyy-MM-dd")
                     }
                     else -> {
                         DateTimeUtils.getCurrentDate()

@@ -6,13 +6,13 @@ import android.text.TextUtils
 import android.view.View
 import app.auth.Navigator
 import com.solrolor.tfpaliy.ui.GoodsDetailActivity
-import d.a.a.a.b_2
+import app.toast.ToastUtils2
 
 class GoodsBuyClickListener(private val activity: GoodsDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Until detailUrl is loaded, clicks only show a wait message.
         if (TextUtils.isEmpty(activity.detailUrl)) {
-            b_2.a(activity, "稍等")
+            ToastUtils2.show(activity, "稍等")
             return
         }
         // Links under this one detail path go to openKeplerWebPage; all others go to

@@ -18,6 +18,6 @@ class GoodsDetailImageObserver(private val activity: GoodsDetailActivity) : Obse
         Glide.with(activity)
             .asBitmap()
             .diskCacheStrategy(DiskCacheStrategy.DATA)
-            .B(activity)
+            .load(it).preload()
     }
 }

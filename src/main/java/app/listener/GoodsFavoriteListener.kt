@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.solrolor.tfpaliy.ui.GoodsDetailActivity
-import d.a.a.a.b_2
+import app.toast.ToastUtils2
 import app.session.UserManager
 
 /**
@@ -27,13 +27,13 @@ class GoodsFavoriteListener(activity: GoodsDetailActivity, goodsId: String, favo
                     // leaves icons unchanged.
                     activity.isCollected = !activity.isCollected
                     if (activity.isCollected) {
-                        b_2.a(activity, "收藏成功")
+                        ToastUtils2.show(activity, "收藏成功")
                         // Both the image and the notice drawable follow isCollected and must stay
                         // in step with it.
                         favIv.setImageResource(2131623977)
                         ncTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, 2131623982), null, null)
                     } else {
-                        b_2.a(activity, "取消收藏")
+                        ToastUtils2.show(activity, "取消收藏")
                         favIv.setImageResource(2131623976)
                         ncTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, 2131623981), null, null)
                     }
@@ -46,10 +46,10 @@ class GoodsFavoriteListener(activity: GoodsDetailActivity, goodsId: String, favo
                     // non-zero user types.
                     activity.isSelected = !activity.isSelected
                     if (activity.isSelected) {
-                        b_2.a(activity, "精选成功")
+                        ToastUtils2.show(activity, "精选成功")
                         ncTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, 2131624040), null, null)
                     } else {
-                        b_2.a(activity, "取消精选")
+                        ToastUtils2.show(activity, "取消精选")
                         ncTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, 2131624039), null, null)
                     }
                 }

@@ -7,7 +7,7 @@ import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.ui.NiceChoicesAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import app.search.adapter.delegate.ItemDelegate
-import d.e.a.c_2
+import com.bumptech.glide.Glide
 
 class GoodsItemDelegate(val adapter: NiceChoicesAdapter) : ItemDelegate<GoodsVo> {
     override fun matchesItem(model: GoodsVo, position: Int): Boolean {
@@ -25,8 +25,8 @@ class GoodsItemDelegate(val adapter: NiceChoicesAdapter) : ItemDelegate<GoodsVo>
         holder.setText(R.id.tv_coupon, "赚￥" + model.coupon_amount)
         // Volume is placed between fixed prefix and suffix text.
         holder.setText(R.id.tv_tb_sale_volume, "已售" + model.volume + "件")
-        // The thumbnail is loaded through c_2.N with the item view's context.
-        c_2.N(holder.itemView.context)
+        // The thumbnail is loaded through Glide with the item view's context.
+        Glide.with(holder.itemView.context)
             .load(model.img)
             .into(holder.getView<View>(R.id.iv_tb_thumbnail) as ImageView)
     }

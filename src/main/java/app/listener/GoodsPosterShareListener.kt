@@ -4,27 +4,27 @@ import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.Glide
 import com.solrolor.tfpaliy.ui.GoodsDetailActivity
-import d.l.c.a_2
+import com.lxj.xpopup.XPopup
 
 class GoodsPosterShareListener(
     private val activity: GoodsDetailActivity,
     private val imageUrl: String?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val loadingPopup = a_2.a_3(activity)
-            .jb("图片准备中..")
+        val loadingPopup = XPopup.Builder(activity)
+            .asLoading("图片准备中..")
             .show()
         // A cached shopUrl loads right away; otherwise it is fetched first, and the callback
         // expects shopUrl to be set by then.
         when {
             !TextUtils.isEmpty(activity.shopUrl) -> Glide.with(activity).asBitmap()
                 .load(activity.shopUrl)
-                .f(LoadingBitmapTarget(activity, loadingPopup))
+                .into(LoadingBitmapTarget(activity, loadingPopup))
             else -> {
                 activity.viewModel.loadShopUrl(activity, imageUrl) {
                     Glide.with(activity).asBitmap()
                         .load(activity.shopUrl)
-                        .f(PosterBitmapTarget(loadingPopup, activity))
+                        .into(PosterBitmapTarget(loadingPopup, activity))
                 }
             }
         }

@@ -12,8 +12,8 @@ import com.solrolor.tfpaliy.ui.InviteFriendActivity
 
 class InviteBannerLoader(
     private val activity: InviteFriendActivity
-) : XBanner.c_2 {
-    override fun b(banner: XBanner, model: Any, view: View, position: Int) {
+) : XBanner.XBannerAdapter {
+    override fun loadBanner(banner: XBanner, model: Any, view: View, position: Int) {
         view.apply {
             // Models must be BA or the cast throws.
             Glide.with(view.context).load((model as BA).img).into(findViewById<View>(R.id.banner_iv) as ImageView)

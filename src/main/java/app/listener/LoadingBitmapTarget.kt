@@ -4,16 +4,16 @@ import android.graphics.Bitmap
 import com.lxj.xpopup.core.BasePopupView
 import com.solrolor.tfpaliy.ui.GoodsDetailActivity
 import app.auth.Navigator
-import d.e.a.g.a.h_2
-import d.e.a.g.b.f_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class LoadingBitmapTarget(
     private val activity: GoodsDetailActivity, private val loadingPopup: BasePopupView
-) : h_2<Bitmap>() {
+) : SimpleTarget<Bitmap>() {
     /**
      * Dismisses the loading popup first, then hands the loaded bitmap to the navigator.
      */
-    override fun onResourceReady(resource: Bitmap, glideAnimation: f_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         loadingPopup.dismiss()
         Navigator.launchWithBitmap(activity, resource)
     }

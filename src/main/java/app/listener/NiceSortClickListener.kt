@@ -3,7 +3,7 @@ package app.listener
 import android.view.View
 import com.solrolor.tfpaliy.ui.NiceChoicesActivity
 import com.solrolor.tfpaliy.ui.NiceChoicesAdapter
-import d.a.a.a.b_2
+import app.toast.ToastUtils2
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -30,7 +30,7 @@ class NiceSortClickListener(private val activity: NiceChoicesActivity, private v
                 activity.viewModel.submitInfo(activity, json.toString()){
                     if(!it.status.isSuccessful) return@submitInfo
                     if (it.data?.state != 0) return@submitInfo
-                    b_2.a(list, "设置排序成功")
+                    ToastUtils2.show(list, "设置排序成功")
                 }
             }
         }

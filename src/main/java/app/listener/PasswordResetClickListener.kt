@@ -3,13 +3,13 @@ package app.listener
 import android.text.TextUtils
 import android.view.View
 import com.solrolor.tfpaliy.ui.ForgetCodeActivity
-import d.a.a.a.b_2
-import d.d.a.a.f_2
+import app.toast.ToastUtils2
+import com.blankj.utilcode.util.KeyboardUtils
 import org.json.JSONObject
 
 class PasswordResetClickListener(private val activity: ForgetCodeActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        f_2.hideSoftInput(v)
+        KeyboardUtils.hideSoftInput(v)
         // All three fields must be non-blank after trimming. Otherwise nothing is sent and no
         // message is shown.
         if (TextUtils.isEmpty(activity.mBinding.passCodeCet.text.toString().trim()) ||
@@ -24,7 +24,7 @@ class PasswordResetClickListener(private val activity: ForgetCodeActivity) : Vie
         // form open with no feedback here.
         activity.authVM.resetPassword(activity,body, { ret ->
             if (ret.status.isSuccessful && ret.data?.state == 0) {
-                b_2.a(activity, "修改成功")
+                ToastUtils2.show(activity, "修改成功")
                 activity.finish()
             }
         })

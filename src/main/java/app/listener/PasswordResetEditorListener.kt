@@ -5,8 +5,8 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.solrolor.tfpaliy.ui.ForgetCodeActivity
-import d.a.a.a.b_2
-import d.d.a.a.f_2
+import app.toast.ToastUtils2
+import com.blankj.utilcode.util.KeyboardUtils
 import org.json.JSONObject
 
 class PasswordResetEditorListener(private val activity: ForgetCodeActivity) : TextView.OnEditorActionListener {
@@ -14,7 +14,7 @@ class PasswordResetEditorListener(private val activity: ForgetCodeActivity) : Te
         // Only the Go action submits. It uses the same blank checks and request body as
         // PasswordResetClickListener.
         if ((actionId == EditorInfo.IME_ACTION_GO)) {
-            f_2.hideSoftInput(v)
+            KeyboardUtils.hideSoftInput(v)
             if (TextUtils.isEmpty(activity.mBinding.passCodeCet.text.toString().trim()) ||
                 TextUtils.isEmpty(activity.mBinding.phoneCet.text.toString().trim()) ||
                 TextUtils.isEmpty(activity.mBinding.codeCet.text.toString().trim()))
@@ -26,7 +26,7 @@ class PasswordResetEditorListener(private val activity: ForgetCodeActivity) : Te
             body.put("valid", activity.mBinding.codeCet.text.toString().trim())
             activity.authVM.resetPassword(activity,body, { ret ->
                 if (ret.status.isSuccessful && ret.data?.state == 0) {
-                    b_2.a(activity, "修改成功")
+                    ToastUtils2.show(activity, "修改成功")
                     activity.finish()
                 }
             })

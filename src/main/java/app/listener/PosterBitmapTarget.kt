@@ -4,18 +4,18 @@ import android.graphics.Bitmap
 import com.lxj.xpopup.core.BasePopupView
 import com.solrolor.tfpaliy.ui.GoodsDetailActivity
 import app.auth.Navigator
-import d.e.a.g.a.h_2
-import d.e.a.g.b.f_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class PosterBitmapTarget(
     private val loadingPopup: BasePopupView,
     private val activity: GoodsDetailActivity
-) : h_2<Bitmap>() {
+) : SimpleTarget<Bitmap>() {
     /**
      * Hides the loading popup before passing the bitmap on; same steps as LoadingBitmapTarget,
      * arguments swapped.
      */
-    override fun onResourceReady(resource: Bitmap, glideAnimation: f_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         loadingPopup.dismiss()
         Navigator.launchWithBitmap(activity, resource)
     }

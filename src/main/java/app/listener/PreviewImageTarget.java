@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.solrolor.tfpaliy.ui.PreviewPhotoActivity;
 
-public class PreviewImageTarget extends d.e.a.g.a.e_2 {
+public class PreviewImageTarget extends com.bumptech.glide.request.target.DrawableImageViewTarget {
 
   public final PreviewPhotoActivity.PreviewPagerAdapter pagerAdapter;
 
@@ -22,7 +22,7 @@ public class PreviewImageTarget extends d.e.a.g.a.e_2 {
 
   @Override
   public void onResourceReady(@NonNull Drawable resource,
-                              @Nullable d.e.a.g.b.f_2<? super Drawable> transition) {
+                              @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
     // The progress bar is hidden before the parent handles the image; INVISIBLE keeps its layout
     // space.
     PreviewPhotoActivity.getProgressBar(pagerAdapter.activity).setVisibility(View.INVISIBLE);

@@ -2,7 +2,7 @@ package app.listener
 
 import android.view.View
 import com.solrolor.tfpaliy.ui.SearchActivity
-import d.d.a.a.f_2
+import com.blankj.utilcode.util.KeyboardUtils
 
 class SearchClickListener(
     private val activity: SearchActivity
@@ -11,7 +11,7 @@ class SearchClickListener(
      * Same steps as the IME search action: hide the keyboard, then search.
      */
     override fun onClick(v: View?) {
-        f_2.hideSoftInput(v)
+        KeyboardUtils.hideSoftInput(v)
         val key = activity.getSearchEditText().text.toString()
         SearchActivity.search(
             activity,

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.solrolor.tfpaliy.ui.SearchActivity
-import d.d.a.a.f_2
+import com.blankj.utilcode.util.KeyboardUtils
 
 class SearchEditorActionListener(
     private val activity: SearchActivity
@@ -15,7 +15,7 @@ class SearchEditorActionListener(
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if( actionId == EditorInfo.IME_ACTION_SEARCH ) {
-            f_2.hideSoftInput(v)
+            KeyboardUtils.hideSoftInput(v)
             val key = activity.getSearchEditText().text.toString()
             SearchActivity.search(
                 activity,

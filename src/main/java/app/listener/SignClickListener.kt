@@ -2,8 +2,8 @@ package app.listener
 
 import android.view.View
 import com.solrolor.tfpaliy.ui.SignedActivity
-import d.a.a.a.b_2
-import d.c.a.a.a_2
+import app.toast.ToastUtils2
+import com.base.mvvmcore.utils.JsonUtils
 
 class SignClickListener(private val activity: SignedActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -11,9 +11,9 @@ class SignClickListener(private val activity: SignedActivity) : View.OnClickList
         activity.viewModel.signIn(activity) { ret ->
             if (ret.status.isSuccessful && ret.data?.state == 0) {
                 ret.data?.data?.let { jObj ->
-                    val type = a_2.b(jObj, "type")
+                    val type = JsonUtils.getInt(jObj, "type")
                     if (type != null && type == 0) {
-                        b_2.a(jObj, "签到成功")
+                        ToastUtils2.show(jObj, "签到成功")
                         activity.viewModel.loadSignInfo(activity)
                     }
                 }
@@ -22,7 +22,7 @@ class SignClickListener(private val activity: SignedActivity) : View.OnClickList
                 activity.mBinding.signTv.text = "已签到"
                 activity.mBinding.signTv.isClickable = false
             } else {
-                b_2.a(activity, ret.errorMessage)
+                ToastUtils2.show(activity, ret.errorMessage)
             }
         }
     }

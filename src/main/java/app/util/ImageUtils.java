@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.tencent.bugly.beta.tinker.TinkerUtils;
 
-import f.c.k.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -27,14 +27,14 @@ public class ImageUtils {
    * into MediaStore and broadcasts a media scan.
    */
   public static void saveImageToGallery(Context context, String url){
-    f.c.o_2.a((f.c.q_2<File>) emitter -> {
-      File result = d.e.a.c_2.N(context).load(url).H(Integer.MIN_VALUE,Integer.MIN_VALUE).get();
+    io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<File>) emitter -> {
+      File result = com.bumptech.glide.Glide.with(context).load(url).downloadOnly(Integer.MIN_VALUE,Integer.MIN_VALUE).get();
       emitter.onNext(result);
       emitter.onComplete();
     })
-        .b(b_2.io())
-        .a(b_2.newThread())
-        .a((f.c.e.g_2<File>) file -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.newThread())
+        .subscribe((io.reactivex.functions.Consumer<File>) file -> {
           String firstSavePath = StorageUtils.getCacheDirectory(context).getPath();
           
           File saveFile = new File(firstSavePath);
@@ -61,7 +61,7 @@ public class ImageUtils {
           context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(tempFile.getPath()))));
           
           
-          d.d.a.a.v.a("保存成功");
+          com.blankj.utilcode.util.ToastUtils.showShort("保存成功");
         });
     
     

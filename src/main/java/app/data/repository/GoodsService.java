@@ -9,9 +9,9 @@ import com.solrolor.tfpaliy.data.entry.body.NewPage;
  */
 public interface GoodsService {
 
-    @n.c.l_2("/index/findNewTodayInfo")
-    n.b_2<WrapList<GoodsVo>> findNewTodayInfo(
-            @n.c.a_2 NewPage newPageBody
+    @retrofit2.http.POST("/index/findNewTodayInfo")
+    retrofit2.Call<WrapList<GoodsVo>> findNewTodayInfo(
+            @retrofit2.http.Body NewPage newPageBody
     );
 
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Adds fixed User-Agent and Accept-Language headers to each request before passing it on.
  */
-public final class HeaderInterceptor implements k.E {
+public final class HeaderInterceptor implements okhttp3.Interceptor {
 
     public final String userAgent;
 
@@ -17,13 +17,13 @@ public final class HeaderInterceptor implements k.E {
     }
 
     @Override
-    public k.Q intercept(k.E.a_2 chain) throws IOException {
-        k.L.a_2 originalRequest = chain.request().newBuilder();
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        okhttp3.Request.Builder originalRequest = chain.request().newBuilder();
 
 
         originalRequest.header("User-Agent", userAgent);
         originalRequest.header("Accept-Language", lang);
 
-        return chain.a(originalRequest.build());
+        return chain.proceed(originalRequest.build());
     }
 }

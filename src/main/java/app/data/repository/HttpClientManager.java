@@ -16,18 +16,18 @@ public class HttpClientManager {
 
     @SuppressLint("StaticFieldLeak")
     public static HttpClientManager mInstance;
-    public n.H retrofit;
+    public retrofit2.Retrofit retrofit;
 
     public HttpClientManager(String baseUrl, String webAgent, String language, Context context) {
         String dateFormat = "yyyy-MM-dd hh:mm:ss";
         Gson gson = new GsonBuilder()
                 .setDateFormat(dateFormat)
                 .create();
-        n.H.a_2 builder = new n.H.a_2();
-        builder.ld(baseUrl);
-        builder.a(buildHttpClient(webAgent, language, context));
-        builder.a(n.b.a.a_2.a(gson));
-        builder.a(n.a.a.h_2.create());
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(buildHttpClient(webAgent, language, context));
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         retrofit = builder.build();
     }
 
@@ -56,17 +56,17 @@ public class HttpClientManager {
     }
 
 
-    public final k.I buildHttpClient(String webAgent, String language, Context context) {
-        k.I.a_2 builder = new k.I.a_2();
-        builder.b(8L, TimeUnit.SECONDS);
-        builder.d(16L, TimeUnit.SECONDS);
-        builder.c(16L, TimeUnit.SECONDS);
+    public final okhttp3.OkHttpClient buildHttpClient(String webAgent, String language, Context context) {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.connectTimeout(8L, TimeUnit.SECONDS);
+        builder.writeTimeout(16L, TimeUnit.SECONDS);
+        builder.readTimeout(16L, TimeUnit.SECONDS);
         // The cache lives under the app files dir, sized 10 * 1024 * 1024 = 10,485,760 bytes.
         File cacheDir = new File(context.getFilesDir(), "OkHttpCache");
-        k.f_2 cache = new k.f_2(cacheDir, 10 * 1024 * 1024);
-        builder.a(cache);
+        okhttp3.Cache cache = new okhttp3.Cache(cacheDir, 10 * 1024 * 1024);
+        builder.cache(cache);
         // Every request through this client gets the User-Agent and Accept-Language values.
-        builder.Gt().add(new HeaderInterceptor(webAgent, language));
+        builder.interceptors().add(new HeaderInterceptor(webAgent, language));
         return builder.build();
     }
 

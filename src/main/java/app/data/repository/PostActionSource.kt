@@ -5,7 +5,7 @@ import app.data.base.BaseSource
 import app.data.base.Resource
 import app.data.base.SourceOptions
 import com.solrolor.tfpaliy.data.entry.Wrap
-import k.P
+import okhttp3.RequestBody
 import org.json.JSONObject
 
 class PostActionSource(
@@ -23,7 +23,7 @@ class PostActionSource(
         // The body is {"postId": postId}, sent as repository.jsonType.
         val json=JSONObject()
         json.put("postId",postId)
-        val body=P.create(repository.jsonType,json.toString())
+        val body=RequestBody.create(repository.jsonType,json.toString())
         // Every call to load sends addPostUp again, so repeated loads repeat the action.
         return repository.getService().addPostUp(body)
     }

@@ -5,7 +5,7 @@ import app.data.base.BaseSource
 import app.data.base.Resource
 import app.data.base.SourceOptions
 import com.solrolor.tfpaliy.data.entry.Wrap
-import k.P
+import okhttp3.RequestBody
 import org.json.JSONObject
 
 class ProductInfoSource(
@@ -28,7 +28,7 @@ class ProductInfoSource(
         val json= JSONObject()
         json.put("numIid",itemId)
         repository.getService().apply {
-            val body=P.create(repository.jsonType,json.toString())
+            val body=RequestBody.create(repository.jsonType,json.toString())
             return this.collectTBKGoods(body)
         }
     }

@@ -8,7 +8,7 @@ import com.solrolor.tfpaliy.data.entry.BigUser
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
 import app.session.UserManager
-import k.P
+import okhttp3.RequestBody
 
 class UserInfoSource2(
     private val repository: ApiRepository,
@@ -38,7 +38,7 @@ class UserInfoSource2(
         repository.getService().apply {
             // info goes into the body as the caller passed it, unparsed and unchecked, typed as
             // repository.jsonType.
-            val body=P.create(repository.jsonType,info)
+            val body=RequestBody.create(repository.jsonType,info)
             return this.mobLogin(body)
         }
     }

@@ -8,7 +8,7 @@ import com.solrolor.tfpaliy.data.entry.BigUser
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
 import app.session.UserManager
-import k.P
+import okhttp3.RequestBody
 
 class UserProfileSource(
     private val repository: ApiRepository,
@@ -37,7 +37,7 @@ class UserProfileSource(
         repository.getService().apply {
             // The caller's info string is sent unchanged as the request body, typed as
             // repository.jsonType.
-            val body=P.create(repository.jsonType,info)
+            val body=RequestBody.create(repository.jsonType,info)
             return this.mobRegister(body)
         }
     }

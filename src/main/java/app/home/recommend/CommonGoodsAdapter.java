@@ -11,9 +11,9 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.LayoutAdapter;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 import com.solrolor.tfpaliy.ui.fragment.TabInnerCommonFragment;
 
-import d.e.a.c.d.a.v;
-import d.e.a.c_2;
-import d.e.a.g.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.auth.Navigator;
 import app.util.ScreenUtils;
 
@@ -44,13 +44,13 @@ public class CommonGoodsAdapter extends LayoutAdapter<GoodsVo> {
         holder.setText(R.id.text_view_shop_money, "店长赚￥" + item.getShopMoney());
         holder.setText(R.id.text_view_real_price, "￥" + item.getGoodsPrice());
         // The placeholder shows until the image arrives. These options are rebuilt on every bind.
-        h_2 requestOptions = new h_2()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.ic_place_holder)
-                .qb(Integer.MIN_VALUE) // 加载图片原始大小
-                .a(new v(ScreenUtils.dpToPx(10.0F)));
-        c_2.N(holder.itemView.getContext())
+                .override(Integer.MIN_VALUE) // 加载图片原始大小
+                .transform(new RoundedCorners(ScreenUtils.dpToPx(10.0F)));
+        Glide.with(holder.itemView.getContext())
                 .load(item.getImg())
-                .a(requestOptions)
+                .apply(requestOptions)
                 .into((ImageView) holder.getView(R.id.product_item_image));
         // The click listener is set here, so it is set again on every bind. bindListener stays
         // empty so it is not registered twice.

@@ -7,7 +7,7 @@ import android.view.View
 import com.solrolor.tfpaliy.data.entry.Source
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.ui.fragment.SourceListAdapter
-import d.a.a.a.ToastUtils2
+import app.toast.ToastUtils2
 
 class CopyTaobaoCommandListener(private val adapter: SourceListAdapter) : RcycViewHolder.ItemClickListener {
     override fun onItemClick(view: View, position: Int) {

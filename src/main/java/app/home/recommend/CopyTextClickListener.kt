@@ -8,7 +8,7 @@ import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.Source
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.ui.fragment.SourceListAdapter
-import d.a.a.a.ToastUtils2
+import app.toast.ToastUtils2
 
 class CopyTextClickListener(private val adapter: SourceListAdapter, private val holder: RcycViewHolder) : RcycViewHolder.ItemClickListener {
     override fun onItemClick(view: View, position: Int) {

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.solrolor.tfpaliy.data.entry.Fans
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.ui.fragment.FansAdapter
-import d.a.a.a.ToastUtils2
+import app.toast.ToastUtils2
 
 class FansRemarkListener(
     private val adapter: FansAdapter,

@@ -12,7 +12,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 import com.solrolor.tfpaliy.ui.fragment.TabInnerRecommendFragment;
 import com.solrolor.tfpaliy.ui.pushcommunity.adapter.util.GlideCorner;
 
-import d.e.a.c_2;
+import com.bumptech.glide.Glide;
 import app.util.ScreenUtils;
 
 import java.util.List;
@@ -38,10 +38,10 @@ public class FloorAdapter extends RcycCmmAdapter<NiceProduct> {
     @Override
     public void convert(RcycViewHolder holder, NiceProduct item, int position) {
         ImageView backgroundImage = (ImageView) holder.getView(R.id.floor_background_image);
-        c_2
-                .N(holder.itemView.getContext())
+        Glide
+                .with(holder.itemView.getContext())
                 .load(item.getFloorImg())
-                .a(new GlideCorner(ScreenUtils.dpToPx(10.0F), 0, GlideCorner.CornerType.TOP))
+                .transform(new GlideCorner(ScreenUtils.dpToPx(10.0F), 0, GlideCorner.CornerType.TOP))
                 .into(backgroundImage);
         List<GoodsVo> goodsVoList = item.getGoodsVoList();
         // Capped at three because the layout has three card slots. With 5 goods only indexes 0 to

@@ -7,9 +7,9 @@ import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.Gift
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.ui.fragment.MoneyAdapter
-import d.e.a.c_2
-import d.e.a.c.d.a.v
-import d.e.a.g.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class GiftItemBinder(val adapter: MoneyAdapter) : ItemDelegate<Gift> {
   override val layoutId: Int = R.layout.item_gift
@@ -27,9 +27,9 @@ class GiftItemBinder(val adapter: MoneyAdapter) : ItemDelegate<Gift> {
     holder.setText(R.id.introduction, gift.introduction)
     holder.setText(R.id.gift_item_price, "￥${gift.price}")
     // The thumbnail shows gift_default until loaded; 10dp is converted to pixels before use.
-    c_2.N(holder.itemView.context).load(gift.thumb)
-        .a(h_2().placeholder(R.drawable.gift_default).qb(Int.MIN_VALUE)
-            .a(v(ScreenUtils.dpToPx(10f).toInt())))
+    Glide.with(holder.itemView.context).load(gift.thumb)
+        .apply(RequestOptions().placeholder(R.drawable.gift_default).override(Int.MIN_VALUE)
+            .transform(RoundedCorners(ScreenUtils.dpToPx(10f).toInt())))
         .into(holder.getView(R.id.gift_image_view) as ImageView)
   }
 }

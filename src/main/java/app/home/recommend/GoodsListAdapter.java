@@ -10,7 +10,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 import com.solrolor.tfpaliy.ui.fragment.TabInnerRecommendFragment;
 
-import d.e.a.c_2;
+import com.bumptech.glide.Glide;
 import app.auth.Navigator;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class GoodsListAdapter extends RcycCmmAdapter<GoodsVo> {
         // 销量数量
         holder.setText(R.id.flashSalesCount, "已售"+obj.getGoodsCount()+"件");
 
-        c_2.N(holder.itemView.getContext())
+        Glide.with(holder.itemView.getContext())
             .load(obj.getImg())
             .into((ImageView) holder.getView(R.id.flashItemImage));
     }

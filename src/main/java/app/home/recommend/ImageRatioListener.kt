@@ -6,12 +6,12 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.solrolor.tfpaliy.data.entry.CmtPost
 import com.solrolor.tfpaliy.widget.ScaleImageView
-import d.e.a.g.a.j_2
-import d.e.a.g.g_2
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 
-class ImageRatioListener(private val post: CmtPost, private val imageView: ScaleImageView) : g_2<Drawable> {
+class ImageRatioListener(private val post: CmtPost, private val imageView: ScaleImageView) : RequestListener<Drawable> {
 
-  override fun onResourceReady(drawable: Drawable?, model: Any?, target: j_2<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+  override fun onResourceReady(drawable: Drawable?, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
     // A post with a stored ratio is skipped; returning false lets Glide set the image itself.
     if (post.ratio != null) {
       return false
@@ -29,7 +29,7 @@ class ImageRatioListener(private val post: CmtPost, private val imageView: Scale
     return false
   }
 
-  override fun onLoadFailed(e: GlideException?, model: Any?, target: j_2<Drawable>, isFirstResource: Boolean): Boolean {
+  override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
     return false
   }
 }

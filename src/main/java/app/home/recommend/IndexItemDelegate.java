@@ -16,7 +16,7 @@ import com.solrolor.tfpaliy.ui.BizSchoolActivity;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 import com.solrolor.tfpaliy.ui.fragment.TabInnerRecommendFragment;
 
-import d.e.a.c_2;
+import com.bumptech.glide.Glide;
 import app.search.adapter.delegate.ItemDelegate;
 import app.auth.Navigator;
 
@@ -49,11 +49,11 @@ public class IndexItemDelegate implements ItemDelegate<FlowItem> {
         TabInnerRecommendFragment.getViewModel(adapter.fragment).getOtherType().observe(adapter.fragment.getViewLifecycleOwner(), reserve -> {
             Log.d("ssssl", "" + reserve);
             if (reserve == null) return;
-            c_2.N(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp0()).into((ImageView) holder.getView(R.id.iv_index_0));
-            c_2.N(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp1()).into((ImageView) holder.getView(R.id.iv_index_1));
-            c_2.N(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp2()).into((ImageView) holder.getView(R.id.iv_index_2));
-            c_2.N(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp3()).into((ImageView) holder.getView(R.id.iv_index_3));
-            c_2.N(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp4()).into((ImageView) holder.getView(R.id.iv_index_4));
+            Glide.with(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp0()).into((ImageView) holder.getView(R.id.iv_index_0));
+            Glide.with(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp1()).into((ImageView) holder.getView(R.id.iv_index_1));
+            Glide.with(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp2()).into((ImageView) holder.getView(R.id.iv_index_2));
+            Glide.with(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp3()).into((ImageView) holder.getView(R.id.iv_index_3));
+            Glide.with(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp4()).into((ImageView) holder.getView(R.id.iv_index_4));
         });
         ((TextView) holder.getView(R.id.tv_index_0)).getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         ((TextView) holder.getView(R.id.tv_index_1)).getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

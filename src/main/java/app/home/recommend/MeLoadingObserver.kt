@@ -3,9 +3,9 @@ package app.home.recommend
 import android.view.View
 import app.session.UserManager
 import com.solrolor.tfpaliy.ui.fragment.MeFragment
-import f.c.e.g_2
+import io.reactivex.functions.Consumer
 
-class MeLoadingObserver<T>(private val fragment: MeFragment) : g_2<String> {
+class MeLoadingObserver<T>(private val fragment: MeFragment) : Consumer<String> {
     override fun accept(t: String) {
         // Refresh is shown only while logged in. INVISIBLE keeps its layout space.
         UserManager.observeLoginState {

@@ -1,7 +1,7 @@
 package app.home.recommend;
 
-import f.c.f_2;
-import f.c.l.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.subjects.Subject;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.subjects.PublishSubject;
@@ -15,12 +15,12 @@ public class PlaybackEvents{
      * Static, so every instance shares one stream. PublishSubject does not replay, so subscribers
      * see only later events.
      */
-    public static final b_2<Object> play = PublishSubject.create().toSerialized();
-    public static final b_2<Object> scroll = PublishSubject.create().toSerialized();
+    public static final Subject<Object> play = PublishSubject.create().toSerialized();
+    public static final Subject<Object> scroll = PublishSubject.create().toSerialized();
 
-    public f_2<Float> scrollObservable() {
+    public Flowable<Float> scrollObservable() {
         // Only Float values pass. RxJava 2 rejects null as an event.
-        return scroll.a(BackpressureStrategy.BUFFER).ofType(Float.class);
+        return scroll.toFlowable(BackpressureStrategy.BUFFER).ofType(Float.class);
     }
 
     public void emitScroll(Float offset) {
@@ -31,8 +31,8 @@ public class PlaybackEvents{
         play.onNext(stop);
     }
 
-    public f_2<Boolean> play() {
-        return play.a(BackpressureStrategy.BUFFER).ofType(Boolean.class);
+    public Flowable<Boolean> play() {
+        return play.toFlowable(BackpressureStrategy.BUFFER).ofType(Boolean.class);
     }
 
 }

@@ -6,7 +6,7 @@ import com.solrolor.tfpaliy.R;
 import com.solrolor.tfpaliy.data.entry.ShopType;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 
-import d.e.a.c_2;
+import com.bumptech.glide.Glide;
 import app.adapter.delegate.ItemDelegate;
 
 /**
@@ -38,8 +38,8 @@ public class ShopTypeDelegate implements ItemDelegate<ShopType> {
     @Override
     public void convert(RcycViewHolder holder, ShopType item, int position) {
         holder.setText(R.id.text_view_shop_type_name, item.getTitle());
-        c_2
-                .N(holder.itemView.getContext())
+        Glide
+                .with(holder.itemView.getContext())
                 .load(item.getImg())
                 .into((ImageView) holder.getView(R.id.image_view_shop_type));
     }

@@ -11,8 +11,8 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.LayoutAdapter;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 import com.solrolor.tfpaliy.ui.fragment.TabInnerCommonFragment;
 
-import d.e.a.c.d.a.v;
-import d.e.a.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
 import app.auth.Navigator;
 import app.util.ScreenUtils;
 
@@ -31,10 +31,10 @@ public class TabCategoryAdapter extends LayoutAdapter<TabCategory> {
     @Override
     public void convert(@NonNull RcycViewHolder holder, @NonNull TabCategory item, int position) {
         holder.setText(R.id.text_view_category_title, item.getTwoSortName());
-        c_2
-                .N(holder.itemView.getContext())
+        Glide
+                .with(holder.itemView.getContext())
                 .load(item.getTwoSortImg())
-                .a(new v(ScreenUtils.dpToPx(23.0F)))
+                .transform(new RoundedCorners(ScreenUtils.dpToPx(23.0F)))
                 .into((ImageView) holder.getView(R.id.iv_category_icon));
     }
 

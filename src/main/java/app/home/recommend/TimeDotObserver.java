@@ -6,7 +6,7 @@ import com.solrolor.tfpaliy.data.entry.TimeDot;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter;
 import com.solrolor.tfpaliy.ui.fragment.TabInnerRecommendFragment;
 
-import d.d.a.a.t;
+import com.blankj.utilcode.util.TimeUtils;
 import app.util.CountDownHelper;
 import app.util.DateTimeUtils;
 
@@ -36,8 +36,8 @@ public class TimeDotObserver implements Observer<List<TimeDot>> {
             if (t.getDesc().equals("提前抢")) {
                 // A time such as 10:00 becomes "<today> 10:00:00".
                 String dateStr = DateTimeUtils.getCurrentDate()+" "+t.getTime() + ":00";
-                long endTime = d.d.a.a.t.Ua(dateStr); // 计算目标时间的毫秒数
-                long millis = endTime - d.d.a.a.t.Vh(); // 计算距离目标时间的毫秒差
+                long endTime = TimeUtils.string2Millis(dateStr); // 计算目标时间的毫秒数
+                long millis = endTime - TimeUtils.getNowMills(); // 计算距离目标时间的毫秒差
 
                 // Rolls a past time over to the next day, e.g. -1,800,000 ms plus 86,400,000 gives
                 // 84,600,000 ms, or 23.5 h.
@@ -45,7 +45,7 @@ public class TimeDotObserver implements Observer<List<TimeDot>> {
                     // 目标时间已过则加24小时
                     millis+=(1000 * 60 * 60 * 24);
                 }
-                timer.schedule(d.d.a.a.t.Vh(), millis,
+                timer.schedule(TimeUtils.getNowMills(), millis,
                         new CountdownCallback(this, timer));
                 break;
             }

@@ -19,8 +19,8 @@ public class WebViewBackKeyListener implements View.OnKeyListener {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Go back in the web history when possible
-                if (ProgressBarWebView.a(webView).canGoBack()) {
-                    ProgressBarWebView.a(webView).goBack();
+                if (webView.getWebView().canGoBack()) {
+                    webView.getWebView().goBack();
                     return true;
                 }
             }

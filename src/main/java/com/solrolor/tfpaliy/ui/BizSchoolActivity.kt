@@ -38,9 +38,9 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.ui.adapter.rcyc.decoration.divider.ItemSpacingDecoration
 import com.solrolor.tfpaliy.viewmodel.BizSchoolVM
-import d.e.a.c.d.a.v
-import d.e.a.c_2
-import d.e.a.g.h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
 
@@ -183,14 +183,14 @@ class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
                 i: Int
             ) {
                 val view = holder.itemView
-                c_2.N(view.context)
+                Glide.with(view.context)
                     .load(t.courseImg)
-                    .a(
-                        h_2()
+                    .apply(
+                        RequestOptions()
                             .placeholder(2131624104)
-                            .qb(Int.MIN_VALUE)
-                            .a(
-                                v(
+                            .override(Int.MIN_VALUE)
+                            .transform(
+                                RoundedCorners(
                                     ScreenUtils.dpToPx(
                                         10f
                                     )
@@ -231,7 +231,7 @@ class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
     fun setupBanner(banner: XBanner) {
         //监听数据更新
         schoolVM.getBanners().observe(this, BannerListObserver(banner))
-        banner.a(BannerImageLoader)
+        banner.loadImage(BannerImageLoader)
         banner.setOnItemClickListener(BannerCourseClickListener(this))
     }
 
@@ -259,7 +259,7 @@ class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
                 val view = holder.itemView
                 // Category icons load without a placeholder or transform, unlike the article
                 // images.
-                val requestBuilder = c_2.N(view.context)
+                val requestBuilder = Glide.with(view.context)
                     .load(t.businessImg)
                     requestBuilder
                     .into(holder.getView<View>(R.id.icon_iv) as ImageView)

@@ -22,7 +22,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.decoration.divider.WaterfallItemDeco
 import com.solrolor.tfpaliy.viewmodel.CommunityVM
 import com.solrolor.tfpaliy.widget.ScaleImageView
 
-import d.e.a.c.b.q_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import app.listener.CollectPostLikeListener
 import app.listener.CollectPostLinkListener
@@ -129,7 +129,7 @@ class CollectPostsActivity  : BaseActivity<CollectPostsActivityBinding>() {
                     // The decoded bitmap is bounded by the view width and the height cap set
                     // above.
                     glideRequest.override(imageView.width, imageView.maxHeight)
-                        .diskCacheStrategy(q_2.px)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .centerCrop()
                         .apply(
                             RequestOptions()

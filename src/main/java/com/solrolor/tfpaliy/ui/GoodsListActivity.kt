@@ -72,11 +72,11 @@ class GoodsListActivity : BaseActivity<GoodsListActivityBinding>() {
         // one set on the list.
         val gridLayoutManager = GridLayoutManager(this, 2)
         recyclerView.layoutManager = gridLayoutManager
-        val builder = SuperOffsetDecoration.a_2(gridLayoutManager, this)
-        builder.j(10f)
-        builder.l(15f)
-        builder.i(10f)
-        builder.k(15f)
+        val builder = SuperOffsetDecoration.Builder(gridLayoutManager, this)
+        builder.setTop(10f)
+        builder.setBottom(15f)
+        builder.setLeft(10f)
+        builder.setRight(15f)
         recyclerView.addItemDecoration(builder.build())
         val adapter = object : RcycCmmAdapter<GoodsVo>(this, R.layout.home_recommend_item) {
             override fun convert(holder: RcycViewHolder, goodsVo: GoodsVo, pos: Int) {

@@ -53,7 +53,7 @@ class InviteFriendActivity : BaseActivity<InviteFriendActivityBinding>() {
                         ba.img = poster.picture
                         list.add(ba)
                     }
-                    mBinding.banner.c(R.layout.scft_banner_layout, list as List<BA?>?)
+                    mBinding.banner.setBannerData(R.layout.scft_banner_layout, list as List<BA?>?)
                 } else {
                     ToastUtils2.show(this, it.msg)
                 }
@@ -62,7 +62,7 @@ class InviteFriendActivity : BaseActivity<InviteFriendActivityBinding>() {
         // The banner setup and click listeners run right after the loadSettings call, whatever its
         // outcome.
         mBinding.banner.setPageTransformer(Transformer.Default)
-        mBinding.banner.a(InviteBannerLoader(this))
+        mBinding.banner.loadImage(InviteBannerLoader(this))
         mBinding.layout.setOnClickListener(InviteLinkCopyClickListener(this))
         mBinding.layoutSecond.setOnClickListener(InviteBannerShareClickListener(this))
     }

@@ -90,7 +90,7 @@ class NiceChoicesActivity : AppCompatActivity() {
                 viewModel.observeBanners(this@NiceChoicesActivity)
                 viewModel.user.observe(this@NiceChoicesActivity,UserInfoObserver(this,holder))
                 viewModel.bannerAds.observe(this@NiceChoicesActivity,BannerDataObserver(banner))
-                banner.a(BannerImageLoader2)
+                banner.loadImage(BannerImageLoader2)
                 banner.setOnItemClickListener(NiceChoicesBannerListener(this))
             }
         }

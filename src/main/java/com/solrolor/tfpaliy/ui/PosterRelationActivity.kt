@@ -17,9 +17,9 @@ import com.solrolor.tfpaliy.databinding.CollectPostsActivityBinding
 import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.CommunityVM
-import d.e.a.c_2
-import d.e.a.c.d.a.v
-import d.e.a.g.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class PosterRelationActivity : BaseActivity<CollectPostsActivityBinding>(){
     private lateinit var viewModel: CommunityVM
@@ -53,9 +53,9 @@ class PosterRelationActivity : BaseActivity<CollectPostsActivityBinding>(){
                 }
                 holder.setText(R.id.tv_name,poster.nick)
 
-                c_2.N(holder.itemView.context)
+                Glide.with(holder.itemView.context)
                     .load(poster.icon)
-                    .a(h_2().placeholder(R.mipmap.im_avatar).qb(Int.MIN_VALUE).a(v(20f.dp2px)))
+                    .apply(RequestOptions().placeholder(R.mipmap.im_avatar).override(Int.MIN_VALUE).transform(RoundedCorners(20f.dp2px)))
                     .into(holder.getView<ImageView>(R.id.header))
             }
 

@@ -44,8 +44,8 @@ class SignedActivity : BaseActivity<SignedActivityBinding>() {
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.dateRv.layoutManager = linearLayoutManager
 
-        val offsetDecoration = SuperOffsetDecoration.a(linearLayoutManager, this).run {
-            j(18f)
+        val offsetDecoration = SuperOffsetDecoration.Builder(linearLayoutManager, this).run {
+            setTop(18f)
             build()
         }
 
@@ -83,7 +83,7 @@ class SignedActivity : BaseActivity<SignedActivityBinding>() {
         // The observer receives the sign data and fills this adapter.
         viewModel.getSignCode().observe(this, SignedDataObserver(this, itemListAdapter))
 
-        d.d.a.a.d.a(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             binding.signTv,
             1200,
             SignClickListener(this)

@@ -20,10 +20,10 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.decoration.divider.WaterfallItemDeco
 import com.solrolor.tfpaliy.ui.pushcommunity.adapter.util.GlideCorner
 import com.solrolor.tfpaliy.viewmodel.CommunityVM
 import com.solrolor.tfpaliy.widget.ScaleImageView
-import d.e.a.c_2
-import d.e.a.c.b.q_2
-import d.e.a.c.d.a.v
-import d.e.a.g.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.data.repository.ShopRepoModule
 import app.session.UserManager
 import app.listener.CmtPostsObserver
@@ -90,11 +90,11 @@ class SoCommunityActivity : BaseActivity<MyCommunityActivityBinding>() {
                     }
 
                     // 2131624104: placeholder image resource
-                    c_2.b(this@SoCommunityActivity).load(d.userApp.icon).a(
-                        h_2()
+                    Glide.with(this@SoCommunityActivity).load(d.userApp.icon).apply(
+                        RequestOptions()
                             .placeholder(2131624104)
-                            .qb(Int.MIN_VALUE)
-                            .a(v(ScreenUtils.dpToPx(30f)))
+                            .override(Int.MIN_VALUE)
+                            .transform(RoundedCorners(ScreenUtils.dpToPx(30f)))
                     ).into(iconIv)
 
                 }
@@ -148,9 +148,9 @@ class SoCommunityActivity : BaseActivity<MyCommunityActivityBinding>() {
             val cornerStyle = GlideCorner(ScreenUtils.dpToPx(10f), 0, GlideCorner.CornerType.TOP)
 
             override fun bindListeners(holder: RcycViewHolder) {
-                holder.a(holder.bb(R.id.item), SoCommunityItemClickListener(this))
-                holder.a(holder.bb(R.id.look), SoCommunityItemOpenListener(this))
-                holder.a(holder.bb(R.id.zan), CommentLikeListener(this, holder))
+                holder.setOnClickListener(holder.getView(R.id.item), SoCommunityItemClickListener(this))
+                holder.setOnClickListener(holder.getView(R.id.look), SoCommunityItemOpenListener(this))
+                holder.setOnClickListener(holder.getView(R.id.zan), CommentLikeListener(this, holder))
             }
 
             override fun bindItem(holder: RcycViewHolder, data: CmtPost, position: Int) {
@@ -164,21 +164,21 @@ class SoCommunityActivity : BaseActivity<MyCommunityActivityBinding>() {
                 }
 
                 if(whoId != UserManager.getUser().uid) {
-                    holder.g(R.id.state, false)
+                    holder.setVisible(R.id.state, false)
                 }
 
-                holder.e(R.id.state, state)
-                holder.z(R.id.state, if (data.postType == 2) Color.argb(102, 229, 18, 95) else Color.argb(102, 4, 188, 60))
+                holder.setText(R.id.state, state)
+                holder.setBackgroundColor(R.id.state, if (data.postType == 2) Color.argb(102, 229, 18, 95) else Color.argb(102, 4, 188, 60))
                 // Text colour depends on the "..." suffix, so only the pending label gets the
                 // green text.
                 holder.setTextColor(R.id.state, if (state.contains("...")) Color.rgb(4, 188, 60) else Color.rgb(229, 18, 95))
 
-                holder.e(R.id.text, data.postName)
-                holder.e(R.id.des_text, data.postContent)
-                holder.e(R.id.zan, data.postHot.toString())
-                holder.e(R.id.look, data.commentNum.toString())
+                holder.setText(R.id.text, data.postName)
+                holder.setText(R.id.des_text, data.postContent)
+                holder.setText(R.id.zan, data.postHot.toString())
+                holder.setText(R.id.look, data.commentNum.toString())
                 // 2131624018 / 2131624017: liked / not liked icon resources
-                holder.bb<TextView>(R.id.zan).setCompoundDrawablesWithIntrinsicBounds(
+                holder.getView<TextView>(R.id.zan).setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(holder.itemView.context,
                         if(data.type == 1) 2131624018 else 2131624017
                     ),
@@ -187,7 +187,7 @@ class SoCommunityActivity : BaseActivity<MyCommunityActivityBinding>() {
                     null
                 )
 
-                val imageView = holder.bb<ScaleImageView>(R.id.image)
+                val imageView = holder.getView<ScaleImageView>(R.id.image)
 
                 if(imageView.scaleType != ImageView.ScaleType.CENTER_CROP) {
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -205,14 +205,14 @@ class SoCommunityActivity : BaseActivity<MyCommunityActivityBinding>() {
                     imageView.setAspectRatio(actual, (ratio/it.toFloat()).roundToInt()+imageView.paddingTop+imageView.paddingBottom)
                 }
 
-                c_2.N(holder.itemView.context)
-                    .pi()
+                Glide.with(holder.itemView.context)
+                    .asDrawable()
                     .load(data.postImg)
-                    .b(ImageRatioListener2(data, imageView))
+                    .listener(ImageRatioListener2(data, imageView))
                     .override(imageView.width, imageView.maxHeight)
-                    .a(q_2.px)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()
-                    .a(h_2().placeholder(2131624104).a(cornerStyle))
+                    .apply(RequestOptions().placeholder(2131624104).transform(cornerStyle))
                     .into(imageView)
 
 

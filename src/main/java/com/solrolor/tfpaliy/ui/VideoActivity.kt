@@ -48,14 +48,14 @@ class VideoActivity : BaseActivity<VideoActivityBinding>() {
 
     private val buyDisposable = viewsReactive
             .buy()
-            .a(VideoShareUrlConsumer(this))
+            .subscribe(VideoShareUrlConsumer(this))
 
-    private val copyDisposable = viewsReactive.copy().a(VideoCopyConsumer(this))
+    private val copyDisposable = viewsReactive.copy().subscribe(VideoCopyConsumer(this))
 
 
-    private val likeDisposable = viewsReactive.like().a(VideoLikeConsumer(this), ErrorIgnoringConsumer)
+    private val likeDisposable = viewsReactive.like().subscribe(VideoLikeConsumer(this), ErrorIgnoringConsumer)
 
-    private val shareDisposable = viewsReactive.share().a(ImageSaveConsumer(this), ThrowableIgnoreConsumer)
+    private val shareDisposable = viewsReactive.share().subscribe(ImageSaveConsumer(this), ThrowableIgnoreConsumer)
 
     private var pageIndex = -1
 

@@ -95,8 +95,8 @@ class CmtWaterfallFragment : BaseFragment() {
                 Glide.with(holder.itemView.context)
                     .load(post.icon)
                     .apply(
-                        RequestOptions().placeholder(R.mipmap.user_icon).qb(Int.MIN_VALUE)
-                            .a(RoundedCorners(ScreenUtils.dpToPx(13f)))
+                        RequestOptions().placeholder(R.mipmap.user_icon).override(Int.MIN_VALUE)
+                            .transform(RoundedCorners(ScreenUtils.dpToPx(13f)))
                     )
                     .into(holder.getView<View>(R.id.nick_icon) as ImageView)
                 // 动态图
@@ -123,14 +123,14 @@ class CmtWaterfallFragment : BaseFragment() {
                 }
                 // The image is decoded at the view's current width and its capped height, not at
                 // full source size.
-                Glide.with(holder.itemView.context).pi().load(post.postImg)
-                    .b(ImageRatioListener(post, ssiv))
+                Glide.with(holder.itemView.context).asDrawable().load(post.postImg)
+                    .listener(ImageRatioListener(post, ssiv))
                     .override(ssiv.width, ssiv.maxHeight)
-                    .diskCacheStrategy(DiskCacheStrategy.px)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()
                     .apply(
                         RequestOptions().placeholder(R.mipmap.user_icon)
-                            .a(RoundedCorners(ScreenUtils.dpToPx(10f)))
+                            .transform(RoundedCorners(ScreenUtils.dpToPx(10f)))
                     )
                     .into(ssiv)
             }

@@ -90,8 +90,8 @@ class FansFragment:BaseFragment() {
                     .apply(
                         RequestOptions()
                             .placeholder(R.mipmap.ic_head_default)
-                            .qb(Int.MIN_VALUE)
-                            .a(RoundedCorners(ScreenUtils.dpToPx(23f)))
+                            .override(Int.MIN_VALUE)
+                            .transform(RoundedCorners(ScreenUtils.dpToPx(23f)))
                     )
                     .into(holder.getView(R.id.iv_head) as ImageView)
 

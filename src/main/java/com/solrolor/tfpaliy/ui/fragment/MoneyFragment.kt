@@ -38,7 +38,7 @@ class MoneyFragment : BaseFragment() {
      * Subscribed when the fragment object is constructed, before initView runs, and released in
      * onDestroy, so it spans the whole fragment lifetime rather than the view's.
      */
-    val disposable = UserManager.observeTokenChanges().a(MoneyRefreshConsumer(this))
+    val disposable = UserManager.observeTokenChanges().subscribe(MoneyRefreshConsumer(this))
 
     override fun initView(view: View) {
         container = view

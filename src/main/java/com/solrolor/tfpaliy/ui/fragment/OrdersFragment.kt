@@ -17,7 +17,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.CommonVM
 import com.solrolor.tfpaliy.widget.view.rcyc.decoration.DividerItemDecoration
-import d.e.a.c_2
+import com.bumptech.glide.Glide
 
 /**
  * Lists orders of one category. Both the loader that runs and the way status codes read depend on
@@ -85,7 +85,7 @@ class OrdersFragment:BaseFragment() {
                     }
                     holder.setText(R.id.tv_status,status)
                 }
-                c_2.N(holder.itemView.context).load(item.img).into(holder.getView(R.id.iv) as ImageView)
+                Glide.with(holder.itemView.context).load(item.img).into(holder.getView(R.id.iv) as ImageView)
             }
 
             override fun bindHolder(holder: RcycViewHolder) {

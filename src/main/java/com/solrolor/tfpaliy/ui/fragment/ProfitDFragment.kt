@@ -19,9 +19,9 @@ import com.solrolor.tfpaliy.data.entry.Fans
 import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.CommonVM
-import d.e.a.c.d.a.v
-import d.e.a.c_2
-import d.e.a.g.h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class ProfitDFragment : BaseFragment() {
 
@@ -68,9 +68,9 @@ class ProfitDFragment : BaseFragment() {
                 holder.setText(R.id.type, "邀请码：${t.inCode}")
                 // The 23dp size is converted to pixels so it scales with screen density. The
                 // header placeholder shows until the icon loads.
-                c_2.N(holder.itemView.context).load(t.icon)
-                    .a(h_2().placeholder(R.mipmap.ic_top_header).qb(Int.MIN_VALUE)
-                        .a(v(ScreenUtils.dpToPx(23f))))
+                Glide.with(holder.itemView.context).load(t.icon)
+                    .apply(RequestOptions().placeholder(R.mipmap.ic_top_header).override(Int.MIN_VALUE)
+                        .transform(RoundedCorners(ScreenUtils.dpToPx(23f))))
                     .into(holder.findView(R.id.iv))
             }
         }

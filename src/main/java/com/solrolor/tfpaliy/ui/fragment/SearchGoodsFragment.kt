@@ -25,8 +25,8 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.ui.pushcommunity.adapter.util.GlideCorner
 import com.solrolor.tfpaliy.viewmodel.SearchVM
 import com.solrolor.tfpaliy.widget.view.filter.SoftRadioGroup
-import d.e.a.c_2
-import d.e.a.g.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * searchKey and sortType seed the first request in initData; being vars, later changes reach only
@@ -54,11 +54,11 @@ class SearchGoodsFragment(var searchKey: String, var sortType: Int) : BaseFragme
         // With no context the grid gets no spacing decoration, but the adapter and loading still
         // go ahead.
         context?.let {
-            val builder = SuperOffsetDecoration.a_2(manager, it)
-            builder.j(15F)
-            builder.l(10F)
-            builder.k(15F)
-            builder.i(10F)
+            val builder = SuperOffsetDecoration.Builder(manager, it)
+            builder.setTop(15F)
+            builder.setBottom(10F)
+            builder.setRight(15F)
+            builder.setLeft(10F)
             goodsRv.addItemDecoration(builder.build())
         }
 
@@ -82,13 +82,13 @@ class SearchGoodsFragment(var searchKey: String, var sortType: Int) : BaseFragme
                     holder.setText(R.id.tv_price, "￥" + item.goodsPrice)
                     holder.setText(R.id.tv_sale, "已售" + item.goodsCount + "件")
                     val image = holder.getIv<View>(R.id.iv_pic) as ImageView
-                    c_2.N(holder.itemView.context)
+                    Glide.with(holder.itemView.context)
                         .load(item.img)
-                        .a(
-                            h_2()
+                        .apply(
+                            RequestOptions()
                                 .placeholder(R.mipmap.ic_default_corner)
-                                .qb(Int.MIN_VALUE)
-                                .a(glideCorner)
+                                .override(Int.MIN_VALUE)
+                                .transform(glideCorner)
                         )
                         .into(image)
                 }

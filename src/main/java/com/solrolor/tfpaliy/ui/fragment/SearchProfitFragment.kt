@@ -15,9 +15,9 @@ import com.solrolor.tfpaliy.data.entry.Fans
 import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.CommonVM
-import d.e.a.c.d.a.v
-import d.e.a.c_2
-import d.e.a.g.h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The search key comes only through the constructor and is read once when the view is built.
@@ -88,14 +88,14 @@ class SearchProfitFragment : BaseFragment {
                     holder.setText(R.id.user_code, "邀请码：" + t.getInCode())
                     val circleImageView =
                         holder.getIv<ImageView>(R.id.user_avatar)
-                    c_2.N(holder.itemView.context)
+                    Glide.with(holder.itemView.context)
                         .load(t.getIcon())
-                        .a(
-                            h_2()
+                        .apply(
+                            RequestOptions()
                                 .placeholder(R.mipmap.ic_default_corner)
-                                .qb(Int.MIN_VALUE)
-                                .a(
-                                    v(
+                                .override(Int.MIN_VALUE)
+                                .transform(
+                                    RoundedCorners(
                                         ScreenUtils.dpToPx(23f)
                                     )
                                 )

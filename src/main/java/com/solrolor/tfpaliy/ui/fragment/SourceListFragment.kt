@@ -16,10 +16,10 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.SupportMulTypeAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.SourceVM
-import d.e.a.c_2
-import d.e.a.c.b.q_2
-import d.e.a.c.d.a.v
-import d.e.a.g.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.data.repository.ShopRepoModule
 import app.home.recommend.CopyTaobaoCommandListener
 import app.home.recommend.CopyTextClickListener
@@ -74,7 +74,7 @@ class SourceListFragment : BaseFragment() {
                 holder.setText(R.id.expandText, post.createTime)
                 holder.setText(R.id.forewards, post.sourceShare.toString())
                 holder.setText(R.id.tv_source_content, post.sourceContent)
-                c_2.N(holder.itemView.context)
+                Glide.with(holder.itemView.context)
                     .load(post.sourceUserImg)
                     .into(holder.getView(R.id.userAvatar) as ImageView)
 
@@ -89,7 +89,7 @@ class SourceListFragment : BaseFragment() {
                     holder.setText(R.id.price, "￥${post.goodsVo?.goodsPrice}")
                     holder.setText(R.id.actualPayment, "￥${post.goodsVo?.zk_final_price}")
                     holder.setText(R.id.forwards2, "${post.sourceShare}人已分享")
-                    c_2.N(holder.itemView.context)
+                    Glide.with(holder.itemView.context)
                         .load(post.goodsVo?.img)
                         .into(holder.getView(R.id.cover) as ImageView)
                     holder.setVisible(R.id.itemTKQBG, true)
@@ -132,25 +132,25 @@ class SourceListFragment : BaseFragment() {
         }
         // Exactly one decoration remains after the loop above, so offsets do not add up across
         // rebinds.
-        view.addItemDecoration(SuperOffsetDecoration.a_2(manager, context!!)
+        view.addItemDecoration(SuperOffsetDecoration.Builder(manager, context!!)
             .apply {
-                k(15f)
-                j(7f)
-                i(15f)
+                setRight(15f)
+                setTop(7f)
+                setLeft(15f)
             }
             .build())
 
         // A new adapter is built on every bind, so the grid shows only this post's images.
         val adapter: SupportMulTypeAdapter<String> = object : RcycCmmAdapter<String>(context, R.layout.item_pic_img) {
             override fun bindItem(holder: RcycViewHolder, img: String, i: Int) {
-                c_2.N(holder.itemView.context)
+                Glide.with(holder.itemView.context)
                     .load(img)
-                    .ia(true)
-                    .a(q_2.ALL)
-                    .a(h_2()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions()
                         .placeholder(R.drawable.ic_page)
-                        .qb(Int.MIN_VALUE)
-                        .a(v(ScreenUtils.dp2px(10f))))
+                        .override(Int.MIN_VALUE)
+                        .transform(RoundedCorners(ScreenUtils.dp2px(10f))))
                     .into(holder.getView(R.id.imageView) as ImageView)
             }
 

@@ -38,7 +38,7 @@ import com.solrolor.tfpaliy.viewmodel.HomeRcdVM;
 import com.solrolor.tfpaliy.widget.broadcast.TimeBroadcast;
 import com.solrolor.tfpaliy.widget.view.BannerBack;
 
-import d.e.a.c_2;
+import com.bumptech.glide.Glide;
 import app.data.repository.ViewModelFactories;
 import app.auth.Navigator;
 import app.home.recommend.RecommendFlowAdapter;
@@ -63,8 +63,8 @@ import app.client.core.util.ui.ActivityUiHelper;
 import app.util.ScrollLoadHelper;
 import app.util.ScreenUtils;
 
-import f.c.b.a_2;
-import f.c.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -95,10 +95,10 @@ public class TabInnerRecommendFragment extends Fragment {
 
     public SwipeRefreshLayout refresh;
 
-    public a_2 subs;
+    public CompositeDisposable subs;
 
     public TabInnerRecommendFragment() {
-        subs =  new a_2();
+        subs =  new CompositeDisposable();
         running = false;
         positionOffset = 0f;
         timeBroadcast  = new TimeBroadcast();
@@ -204,9 +204,9 @@ public class TabInnerRecommendFragment extends Fragment {
     public final void setupHorizontalList(RecyclerView horizontalList) {
         LinearLayoutManager lln = new LinearLayoutManager(getContext());
         lln.setOrientation(LinearLayoutManager.HORIZONTAL);
-        SuperOffsetDecoration.a_2 builder =
-                new SuperOffsetDecoration.a_2(lln, Objects.requireNonNull(getContext()));
-        builder.j(10.0f);
+        SuperOffsetDecoration.Builder builder =
+                new SuperOffsetDecoration.Builder(lln, Objects.requireNonNull(getContext()));
+        builder.setTop(10.0f);
         final SuperOffsetDecoration d = builder.build();
 
         horizontalList.setLayoutManager(lln);
@@ -232,10 +232,10 @@ public class TabInnerRecommendFragment extends Fragment {
 
         gridList.setLayoutManager(glm);
 
-        SuperOffsetDecoration.a_2 builder = new SuperOffsetDecoration.a_2(glm, getContext());
-        builder.k(15.0f);
-        builder.j(10.0f);
-        builder.l(15.0f);
+        SuperOffsetDecoration.Builder builder = new SuperOffsetDecoration.Builder(glm, getContext());
+        builder.setRight(15.0f);
+        builder.setTop(10.0f);
+        builder.setBottom(15.0f);
         gridList.addItemDecoration(builder.build());
 
         RecommendGoodsAdapter recGoods = new RecommendGoodsAdapter(this, getContext(), R.layout.rcd_layout01_item);
@@ -253,9 +253,9 @@ public class TabInnerRecommendFragment extends Fragment {
     public final void setupVerticalList(RecyclerView verticalList) {
         LinearLayoutManager vertical = new LinearLayoutManager(getContext());
         vertical.setOrientation(LinearLayoutManager.VERTICAL);
-        SuperOffsetDecoration.a_2 builder =
-                new SuperOffsetDecoration.a_2(vertical, Objects.requireNonNull(getContext()));
-        builder.j(15.0f);
+        SuperOffsetDecoration.Builder builder =
+                new SuperOffsetDecoration.Builder(vertical, Objects.requireNonNull(getContext()));
+        builder.setTop(15.0f);
         verticalList.addItemDecoration(builder.build());
         verticalList.setLayoutManager(vertical);
 
@@ -370,9 +370,9 @@ public class TabInnerRecommendFragment extends Fragment {
         count.setText(Item.count);
 
         // Only the top corners are rounded, with a 10 dp radius.
-        c_2.N(vh.itemView.getContext())
+        Glide.with(vh.itemView.getContext())
                 .load(Item.imgUrl)
-                .a(new GlideCorner(ScreenUtils.dpToPx(10.0f), 0, GlideCorner.CornerType.TOP))
+                .transform(new GlideCorner(ScreenUtils.dpToPx(10.0f), 0, GlideCorner.CornerType.TOP))
                 .into(img);
 
     }
@@ -380,8 +380,8 @@ public class TabInnerRecommendFragment extends Fragment {
     public final void setupBanner(XBanner banner) {
         viewModel.getBanners().observe(getViewLifecycleOwner(), new BannerAdObserver(this, banner));
         // Each banner model is expected to be a BA and each page view an ImageView.
-        banner.a((banner1, model, view, position) ->
-                c_2.N(view.getContext()).load(((BA) model).getImg()).into((ImageView) view));
+        banner.loadImage((banner1, model, view, position) ->
+                Glide.with(view.getContext()).load(((BA) model).getImg()).into((ImageView) view));
         banner.setOnItemClickListener((bannerView,  bannerData, view, position) -> {
             BA item = (BA) bannerData;
             if (item == null) {
@@ -406,18 +406,18 @@ public class TabInnerRecommendFragment extends Fragment {
         recommendList.addOnScrollListener(new ToolbarScrollListener(this));
 
         // 动画播放状态
-        b_2 animateThread = HomeFragment.Companion.getBannerAnimation().play()
-                .a(aBoolean -> {
+        Disposable animateThread = HomeFragment.Companion.getBannerAnimation().play()
+                .subscribe(aBoolean -> {
                     // running holds the inverse of the emitted flag.
                     running = !aBoolean;
                 });
         // Both banner subscriptions are kept in subs and cleared only in onDestroy, not when the
         // view goes away.
-        subs.b(animateThread);
+        subs.add(animateThread);
 
         // 背景颜色随偏移变化
-        b_2 bannerThread
-                = HomeFragment.Companion.getBannerAnimation().offset().a(aFloat -> {
+        Disposable bannerThread
+                = HomeFragment.Companion.getBannerAnimation().offset().subscribe(aFloat -> {
             // The banner index is read before the offset is stored, so a negative index leaves
             // positionOffset at its previous value and skips the colour update.
             final List<BannerAd> ads = (List) viewModel.getBanners().getValue();
@@ -442,7 +442,7 @@ public class TabInnerRecommendFragment extends Fragment {
                 updateBannerBackColor(c);
             }
         });
-        subs.b(bannerThread);
+        subs.add(bannerThread);
 
 
     }

@@ -17,8 +17,8 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.ui.adapter.rcyc.decoration.divider.WaterfallItemDecoration
 import com.solrolor.tfpaliy.ui.pushcommunity.adapter.util.GlideCorner
 import com.solrolor.tfpaliy.viewmodel.TikTokVM
-import d.e.a.c_2
-import d.e.a.g.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.data.repository.ShopRepoModule
 import app.home.recommend.TikTokHeaderItemConfig
 import app.home.recommend.TikTokItemClick
@@ -90,11 +90,11 @@ class TikTokFragment : BaseFragment() {
                 val tv = holder.getView<TextView>(R.id.ori_price_tv)
                 // Strike through the original price
                 tv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-                c_2
-                    .N(holder.itemView.context)
+                Glide
+                    .with(holder.itemView.context)
                     .load(post.itempic)
-                    .a(h_2().placeholder(R.mipmap.xhe_love_unselect).qb(Int.MIN_VALUE))
-                    .a(glideCorner)
+                    .apply(RequestOptions().placeholder(R.mipmap.xhe_love_unselect).override(Int.MIN_VALUE))
+                    .transform(glideCorner)
                     .into(holder.getView(R.id.xhe_item_rec_icon) as ImageView)
             }
 

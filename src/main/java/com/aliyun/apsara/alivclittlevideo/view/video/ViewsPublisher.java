@@ -1,6 +1,6 @@
 package com.aliyun.apsara.alivclittlevideo.view.video;
 
-import f.c.f_2;
+import io.reactivex.Flowable;
 
 import org.json.JSONObject;
 
@@ -20,12 +20,12 @@ public interface ViewsPublisher {
      * Consumer side: one stream for each on* method above.
      */
     interface EventBusObservable {
-        f_2<JSONObject> share();
+        Flowable<JSONObject> share();
 
-        f_2<String> buy();
+        Flowable<String> buy();
 
-        f_2<String> copy();
+        Flowable<String> copy();
 
-        f_2<JSONObject> like();
+        Flowable<JSONObject> like();
     }
 }

@@ -1,7 +1,7 @@
 package com.aliyun.apsara.alivclittlevideo.view.video;
 
-import f.c.f_2;
-import f.c.l.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.subjects.Subject;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.subjects.PublishSubject;
@@ -15,13 +15,13 @@ public class ViewsReactive implements ViewsPublisher, ViewsPublisher.EventBusObs
      * from several threads. A PublishSubject delivers only events sent after a subscriber joins,
      * so earlier ones are lost.
      */
-    public static final b_2<Object> sharePS = PublishSubject.create().toSerialized();
+    public static final Subject<Object> sharePS = PublishSubject.create().toSerialized();
 
-    public static final b_2<Object> buyPS = PublishSubject.create().toSerialized();
+    public static final Subject<Object> buyPS = PublishSubject.create().toSerialized();
 
-    public static final b_2<Object> copyPS = PublishSubject.create().toSerialized();
+    public static final Subject<Object> copyPS = PublishSubject.create().toSerialized();
 
-    public static final b_2<Object> likePS = PublishSubject.create().toSerialized();
+    public static final Subject<Object> likePS = PublishSubject.create().toSerialized();
 
     @Override
     public void onShare(JSONObject shareData) {
@@ -44,24 +44,24 @@ public class ViewsReactive implements ViewsPublisher, ViewsPublisher.EventBusObs
     }
 
     @Override
-    public f_2<JSONObject> share() {
+    public Flowable<JSONObject> share() {
         // The subjects are public and typed Object, so ofType passes on only the expected type and
         // drops anything else.
-        return sharePS.a(BackpressureStrategy.BUFFER).ofType(JSONObject.class);
+        return sharePS.toFlowable(BackpressureStrategy.BUFFER).ofType(JSONObject.class);
     }
 
     @Override
-    public f_2<String> buy() {
-        return buyPS.a(BackpressureStrategy.BUFFER).ofType(String.class);
+    public Flowable<String> buy() {
+        return buyPS.toFlowable(BackpressureStrategy.BUFFER).ofType(String.class);
     }
 
     @Override
-    public f_2<String> copy() {
-        return copyPS.a(BackpressureStrategy.BUFFER).ofType(String.class);
+    public Flowable<String> copy() {
+        return copyPS.toFlowable(BackpressureStrategy.BUFFER).ofType(String.class);
     }
 
     @Override
-    public f_2<JSONObject> like() {
-        return likePS.a(BackpressureStrategy.BUFFER).ofType(JSONObject.class);
+    public Flowable<JSONObject> like() {
+        return likePS.toFlowable(BackpressureStrategy.BUFFER).ofType(JSONObject.class);
     }
 }
