@@ -25,6 +25,7 @@ import com.solrolor.tfpaliy.ui.AccessActivity
 import com.solrolor.tfpaliy.ui.AddBankCardActivity
 import com.solrolor.tfpaliy.ui.AddressActivity
 import com.solrolor.tfpaliy.ui.AliPayActivity
+import com.solrolor.tfpaliy.ui.AuthActivity
 import com.solrolor.tfpaliy.ui.BindWxActivity
 import com.solrolor.tfpaliy.ui.CashOutActivity
 import com.solrolor.tfpaliy.ui.CollectPostsActivity
@@ -141,8 +142,14 @@ object Navigator {
         caller.startActivity(intent)
     }
 
+    fun openAuth(caller: Context) {
+        val intent = Intent()
+        intent.setClass(caller, AuthActivity::class.java)
+        caller.startActivity(intent)
+    }
+
     fun openH5Page(caller: Context, url: String) {
-        Web.openPage(caller, false, ComponentName(caller, H5Activity::class.java), url)
+        Web.start(caller, false, ComponentName(caller, H5Activity::class.java), url)
     }
 
     fun openPhotoPreview(caller: Activity, itt: Intent) {
@@ -265,7 +272,7 @@ object Navigator {
     }
 
     fun openH5PageTitled(caller: Context, url: String) {
-        Web.openPage(caller, true, ComponentName(caller, H5Activity::class.java), url)
+        Web.start(caller, true, ComponentName(caller, H5Activity::class.java), url)
     }
 
     fun openAccessWithShareCode(caller: Activity, code: String) {
@@ -356,7 +363,7 @@ object Navigator {
                             GoodsDetailActivity::class.java
                         }
                     )
-                    Web.openPage(caller, false, itt, url)
+                    Web.start(caller, false, itt, url)
                 }
                 else -> {
                     // Not yet authorized with Taobao: open the OAuth page first

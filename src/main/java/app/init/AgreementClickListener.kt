@@ -2,7 +2,7 @@ package app.init
 
 import android.content.Intent
 import android.view.View
-import app.common.lib.util.SpCache
+import com.blankj.utilcode.util.SPUtils
 import app.toast.lib.util.ToastUtils2
 import com.solrolor.tfpaliy.MainActivity
 import com.solrolor.tfpaliy.NewerActivity
@@ -11,7 +11,7 @@ class AgreementClickListener(val activity: NewerActivity) : View.OnClickListener
     override fun onClick(view: View?) {
         // Proceeds only once the "is_agr_UT" flag is stored; otherwise the user stays here and
         // sees a warning.
-        if (SpCache.getInstance()
+        if (SPUtils.getInstance()
                 .getBoolean("is_agr_UT")
         ) {
             activity.startActivity(

@@ -1,10 +1,8 @@
 package app.listener
 
 import android.view.View
-import app.session.PreferenceDelegate
 import com.base.mvvmcore.utils.KeyboardUtils
 import com.solrolor.tfpaliy.ui.AccessActivity
-import kotlin.reflect.KProperty
 
 /**
  * phone is fixed when the listener is built; the typed phone and code are read on each click.
@@ -12,18 +10,17 @@ import kotlin.reflect.KProperty
 class AccessSubmitClickListener(
     private val activity: AccessActivity,
     private val phone: String,
-    private val resolver: PreferenceDelegate<String>,
-    private val property: KProperty<*>
+    private val resolver: () -> String
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         KeyboardUtils.hideSoftInput(v)
-        // isAccessType picks code login, which also passes the preference value, over plain phone
-        // verification.
+        // isAccessType picks code login, which also passes the value resolver reads at click time,
+        // over plain phone verification.
         if (activity.isAccessType) {
             activity.authVM.loginByCode(
                 activity,
                 phone,
-                resolver.getValue(null, property),
+                resolver(),
                 AccessActivity.getBinding(activity).phoneCet.text.toString(),
                 AccessActivity.getBinding(activity).codeCet.text.toString()
             )

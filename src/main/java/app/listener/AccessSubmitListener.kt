@@ -3,22 +3,18 @@ package app.listener
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.session.PreferenceDelegate
 import com.solrolor.tfpaliy.ui.AccessActivity
 import d.d.a.a.f_2
-import kotlin.reflect.KProperty
 
 class AccessSubmitListener : TextView.OnEditorActionListener {
     private val activity: AccessActivity
     private val mode:String
-    private val resolver: PreferenceDelegate
-    private val property: KProperty<*>
+    private val resolver: () -> String
 
-    constructor(activity: AccessActivity, mode:String,resolver: PreferenceDelegate, property: KProperty<*>) {
+    constructor(activity: AccessActivity, mode:String,resolver: () -> String) {
         this.activity = activity
         this.mode = mode
         this.resolver = resolver
-        this.property = property
     }
 
 
@@ -29,9 +25,9 @@ class AccessSubmitListener : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_GO) {
             f_2.hideSoftInput(v)
-            // Access mode also sends the value stored under property, cast to String; otherwise
-            // only phone and code are verified.
-            if(activity.isAccessType) activity.authVM.loginByCode(activity,mode, resolver.getValue(null, property) as String, activity.mBinding.phoneCet.text.toString(), activity.mBinding.codeCet.text.toString())
+            // Access mode also sends the value resolver reads at this moment; otherwise only phone
+            // and code are verified.
+            if(activity.isAccessType) activity.authVM.loginByCode(activity,mode, resolver(), activity.mBinding.phoneCet.text.toString(), activity.mBinding.codeCet.text.toString())
             else activity.authVM.verifyPhone(activity, mode, activity.mBinding.phoneCet.text.toString(), activity.mBinding.codeCet.text.toString())
         }
         // False leaves the action unconsumed, so the editor's default handling still runs.

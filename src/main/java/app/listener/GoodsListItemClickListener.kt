@@ -11,7 +11,7 @@ class GoodsListItemClickListener(private val adapter: GoodsListAdapter) : RcycVi
         // Ignores clicks with no data or a stale position; a null item at a valid position still
         // throws.
         if (datas != null && position in 0 until datas.size) {
-            Navigator.openGoodsDetail(
+            Navigator.openTaobaoOrDetail(
                 adapter.activity,
                 "http://h5.shop.example/#/xHGoodsDetails?item_id=${datas[position]!!.item_id}"
             )

@@ -10,9 +10,9 @@ import app.dialog.PhoneDialog
 import app.toast.ToastUtils2
 
 class InviteCodeSubmitClickListener(
-    private val activity: InviteActivity,
-    private val preferenceDelegate : PreferenceDelegate,
-    private val property  :KProperty<*>
+    val activity: InviteActivity,
+    val inviteHost : PreferenceDelegate<String>,
+    val scope  :KProperty<*>
 ) : View.OnClickListener {
     /**
      * Submits the trimmed code; the message is always toasted, and the phone dialog opens only

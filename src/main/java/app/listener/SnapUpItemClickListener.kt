@@ -14,6 +14,6 @@ class SnapUpItemClickListener(private val adapter: SnapUpAdAdapter) : RcycViewHo
             return
         }
         // The item id is appended as the item_id query parameter.
-        Navigator.openGoodsDetail(adapter.activity, "http://app.shop.example/#/xHGoodsDetails?item_id=${data[position]!!.item_id}")
+        Navigator.openTaobaoOrDetail(adapter.activity, "http://app.shop.example/#/xHGoodsDetails?item_id=${data[position]!!.item_id}")
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 class VideoShareUrlConsumer<T>(private val activity: VideoActivity) : Consumer<String> {
     override fun accept(str: String?) {
         // The received string is appended unencoded as the item_id query value.
-        Navigator.openGoodsDetail(
+        Navigator.openTaobaoOrDetail(
             activity,
             "http://app.mall.example/#/xHGoodsDetails?item_id=$str"
         )

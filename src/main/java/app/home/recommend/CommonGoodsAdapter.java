@@ -63,7 +63,7 @@ public class CommonGoodsAdapter extends LayoutAdapter<GoodsVo> {
                 // The detail page is addressed by item id in the URL fragment.
                 String url = "http://app.shop.example/#/xHGoodsDetails?item_id=" +
                         product.getItem_id();
-                Navigator.INSTANCE.openGoodsDetail(fragment.getActivity(), url);
+                Navigator.INSTANCE.openTaobaoOrDetail(fragment.getActivity(), url);
             }
         });
     }

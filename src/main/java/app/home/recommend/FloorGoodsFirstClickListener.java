@@ -35,7 +35,7 @@ public class FloorGoodsFirstClickListener implements RcycViewHolder.ItemClickLis
                 GoodsVo goodsVo = goodsList.get(0);
                 String url = "http://app.shop.example/#/xHGoodsDetails?item_id=" +
                         goodsVo.getItem_id();
-                Navigator.INSTANCE.openGoodsDetail(adapter.fragment.getActivity(), url);
+                Navigator.INSTANCE.openTaobaoOrDetail(adapter.fragment.getActivity(), url);
             }
         }
     }

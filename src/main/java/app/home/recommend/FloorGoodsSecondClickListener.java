@@ -35,7 +35,7 @@ public class FloorGoodsSecondClickListener implements RcycViewHolder.ItemClickLi
                 GoodsVo goodsVo = goodsList.get(1);
                 String url = "http://app.shop.example/#/xHGoodsDetails?item_id=" +
                         goodsVo.getItem_id();
-                Navigator.INSTANCE.openGoodsDetail(adapter.fragment.getActivity(), url);
+                Navigator.INSTANCE.openTaobaoOrDetail(adapter.fragment.getActivity(), url);
             }
         }
     }

@@ -35,7 +35,7 @@ public class FloorGoodsThirdClickListener implements RcycViewHolder.ItemClickLis
                 GoodsVo goodsVo = goodsList.get(2);
                 String url = "http://app.shop.example/#/xHGoodsDetails?item_id=" +
                         goodsVo.getItem_id();
-                Navigator.INSTANCE.openGoodsDetail(adapter.fragment.getActivity(), url);
+                Navigator.INSTANCE.openTaobaoOrDetail(adapter.fragment.getActivity(), url);
             }
         }
     }

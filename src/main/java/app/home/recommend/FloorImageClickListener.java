@@ -30,7 +30,7 @@ public class FloorImageClickListener implements RcycViewHolder.ItemClickListener
             // Does nothing while the fragment has no activity.
             if (adapter.fragment.getActivity() != null) {
                 NiceProduct niceProduct = dataArray.get(pos);
-                Navigator.INSTANCE.openFloorDetail(adapter.fragment.getActivity(), new Intent(), Long.parseLong(niceProduct.getMId()));
+                Navigator.INSTANCE.openGoodsList(adapter.fragment.getActivity(), new Intent(), Long.parseLong(niceProduct.getMId()));
             }
         }
     }

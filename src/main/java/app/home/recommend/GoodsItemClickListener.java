@@ -25,7 +25,7 @@ public class GoodsItemClickListener implements RcycViewHolder.ItemClickListener 
         if (list != null && pos >= 0 && pos < list.size()) {
 
             String url = "http://app.example/#/goodsDetails?item_id=" + list.get(pos).getItem_id();
-            Navigator.INSTANCE.openUrl(adapter.fragment.getActivity(), url);
+            Navigator.INSTANCE.openH5Page(adapter.fragment.getActivity(), url);
         }
     }
 }

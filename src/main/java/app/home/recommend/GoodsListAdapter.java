@@ -37,7 +37,7 @@ public class GoodsListAdapter extends RcycCmmAdapter<GoodsVo> {
 
                 // item_id is appended as-is.
                 String url = "http://app.example/#/goodsDetails?item_id=" + list.get(position).getItem_id();
-                Navigator.INSTANCE.openUrl(fragment.getActivity(), url);
+                Navigator.INSTANCE.openH5Page(fragment.getActivity(), url);
             }
         });
     }

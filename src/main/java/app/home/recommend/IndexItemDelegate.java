@@ -60,7 +60,7 @@ public class IndexItemDelegate implements ItemDelegate<FlowItem> {
         ((TextView) holder.getView(R.id.tv_index_2)).getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Each image gets its own click handler, and the lambda position parameters are unused.
         holder.setClickListener(holder.getView(R.id.iv_index_0), (itemView, position12) -> {
-            Navigator.INSTANCE.openUrl(adapter.fragment.getActivity(), "http://app.shop.example/");
+            Navigator.INSTANCE.openH5Page(adapter.fragment.getActivity(), "http://app.shop.example/");
         });
         holder.setClickListener(holder.getView(R.id.iv_index_1), (itemView, position13) -> {
             // Reads the value at click time. The id must parse as a decimal long, or parseLong

@@ -98,7 +98,7 @@ public class RecommendFlowAdapter extends RcycCmmAdapter<FlowItem> {
             // Opens the flash-sale screen, or does nothing while the fragment is detached.
             moreBtn.setOnClickListener(v->{
                 if (fragment.getActivity() != null) {
-                    Navigator.INSTANCE.openFlashSale(fragment.getActivity(), new Intent());
+                    Navigator.INSTANCE.openCountDown(fragment.getActivity(), new Intent());
                 }
             });
             TabInnerRecommendFragment.bindFlashSale(fragment, holder);
@@ -138,7 +138,7 @@ public class RecommendFlowAdapter extends RcycCmmAdapter<FlowItem> {
             // position argument is not used.
             holder.setItemClickListener(moreBtn, (v, position) -> {
                 if (fragment.getActivity() != null) {
-                    Navigator.INSTANCE.openFeatured(fragment.getActivity(), new Intent());
+                    Navigator.INSTANCE.openFloor(fragment.getActivity(), new Intent());
                 }
             });
             TabInnerRecommendFragment.setupVerticalList(fragment, (RecyclerView) featuredView);

@@ -53,7 +53,7 @@ public class RecommendGoodsAdapter extends RcycCmmAdapter<GoodsVo> {
                 GoodsVo product = dataList.get(pos);
                 String url = "http://app.shop.example/#/xHGoodsDetails?item_id=" +
                         product.getItem_id();
-                Navigator.INSTANCE.openGoodsDetail(fragment.getActivity(), url);
+                Navigator.INSTANCE.openTaobaoOrDetail(fragment.getActivity(), url);
             }
         });
     }

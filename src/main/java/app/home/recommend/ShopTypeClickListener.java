@@ -37,51 +37,51 @@ public class ShopTypeClickListener implements RcycViewHolder.ItemClickListener {
                 adapter.fragment.startActivity(new Intent(adapter.fragment.getContext(),
                         BizSchoolActivity.class));
             } else if (dataArray.get(pos).getId() == 1) { // 点击进入到淘宝商店
-                // The external page opens only from the runWithAuth callback, so nothing starts
-                // until that callback runs.
-                Navigator.INSTANCE.runWithAuth(adapter.fragment.getActivity(), null, () -> {
+                // The Tmall or Taobao app opens on its home page; the browser opens the page only
+                // when neither app is installed.
+                Navigator.INSTANCE.openTmallOrTaobao(adapter.fragment.getActivity(), null, () -> {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://main.m.taobao.com/index.html"));
                     adapter.fragment.startActivity(intent);
                     return null;
                 });
             } else if (dataArray.get(pos).getId() == 9) {
-                // Ids 9 and 4 go through openUrl, while 3, 2 and 5 use openWebPage. Keep each id
-                // on its current Navigator call.
-                Navigator.INSTANCE.openUrl(adapter.fragment.getActivity(),
+                // Ids 9 and 4 go through openH5Page, while 3, 2 and 5 use openH5PageTitled. Keep
+                // each id on its current Navigator call.
+                Navigator.INSTANCE.openH5Page(adapter.fragment.getActivity(),
                         "http://app.shop.example/#/jOneBuy");
             } else if (dataArray.get(pos).getId() == 8) {
-                // Ids 8 and 7 start their screens only from the checkLogin callback. The Intents
-                // passed carry no extras.
-                UserManager.INSTANCE.checkLogin(
+                // Ids 8 and 7 start their screens only from the runIfLoggedIn callback. The
+                // Intents passed carry no extras.
+                UserManager.INSTANCE.runIfLoggedIn(
                         adapter.fragment.getContext(),
                         () -> {
-                            Navigator.INSTANCE.startFromActivity(
+                            Navigator.INSTANCE.openHostProfit(
                                     adapter.fragment.getActivity(),
                                     new Intent());
                             return null;
                         });
             } else if (dataArray.get(pos).getId() == 7) {
-                UserManager.INSTANCE.checkLogin(
+                UserManager.INSTANCE.runIfLoggedIn(
                         adapter.fragment.getContext(),
                         () -> {
-                            Navigator.INSTANCE.startFromContext(adapter.fragment.getContext(), new Intent());
+                            Navigator.INSTANCE.openSigned(adapter.fragment.getContext(), new Intent());
                             return null;
                         });
             } else if (dataArray.get(pos).getId() == 6) {
                 ((MainActivity) adapter.fragment.getActivity()).selectThirdTab();
 
             } else if (dataArray.get(pos).getId() == 3) {
-                Navigator.INSTANCE.openWebPage(adapter.fragment.getActivity(),
+                Navigator.INSTANCE.openH5PageTitled(adapter.fragment.getActivity(),
                         "http://app.shop.example/#/xHPinDuoDuo");
             } else if (dataArray.get(pos).getId() == 2) {
-                Navigator.INSTANCE.openWebPage(adapter.fragment.getActivity(),
+                Navigator.INSTANCE.openH5PageTitled(adapter.fragment.getActivity(),
                         "http://app.shop.example/#/xHJingDong");
             } else if (dataArray.get(pos).getId() == 5) {
-                Navigator.INSTANCE.openWebPage(adapter.fragment.getActivity(),
+                Navigator.INSTANCE.openH5PageTitled(adapter.fragment.getActivity(),
                         "http://app.shop.example/#/xHOptimization");
             } else if (dataArray.get(pos).getId() == 4) { // 点击进入到饿了么外卖
-                Navigator.INSTANCE.openUrl(adapter.fragment.getActivity(),
+                Navigator.INSTANCE.openH5Page(adapter.fragment.getActivity(),
                         "http://app.shop.example/#/xHEleMeTakeOut");
             } else {
                 ToastUtils2.showToast(this, "该功能正在开发中...");

@@ -45,7 +45,7 @@ public class TabCategoryAdapter extends LayoutAdapter<TabCategory> {
         holder.setOnItemClickListener(holder.itemView, (RcycViewHolder.ItemClickListener) (__, pos) -> {
             TabCategory bean = getDataList().get(pos);
             // Opens the category by its getTwoSortName() text, not by an id.
-            Navigator.INSTANCE.openCategory(fragment.getActivity(), bean.getTwoSortName());
+            Navigator.INSTANCE.openHomeCats(fragment.getActivity(), bean.getTwoSortName());
         });
     }
 }

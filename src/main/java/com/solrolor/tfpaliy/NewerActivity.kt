@@ -8,7 +8,7 @@ import app.init.NewerAgreeListener
 import app.dialog.AgreementDialog
 import app.popup.core.PopupDialog
 import app.client.core.util.ui.ActivityUiHelper
-import app.common.utils.cache.SpCache
+import com.blankj.utilcode.util.SPUtils
 
 class NewerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,7 +19,7 @@ class NewerActivity : AppCompatActivity() {
         setContentView(R.layout.newer_launcher)
 
         // The agreement dialog is shown only while the stored "is_agr_UT" flag is not true.
-        if (!SpCache.getInstance().getBoolean("is_agr_UT")) {
+        if (!SPUtils.getInstance().getBoolean("is_agr_UT")) {
             val dialog = AgreementDialog(this);
             dialog.setListener(NewerAgreeListener(this))
             val builder = PopupDialog.PopupBuilder(this)

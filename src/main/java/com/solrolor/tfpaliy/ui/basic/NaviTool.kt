@@ -15,7 +15,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 
 import app.client.core.config.verify.VerifyUiConfig
-import app.client.core.data.user.UserManager
+import app.session.UserManager
 import app.client.core.ui.share.SharePanel
 import app.common.util.toast.ToastUtil
 import app.widget.popup.builder.PopupBuilder
@@ -265,14 +265,14 @@ object NaviTool {
         Log.d("qtest","商品url=$url")
         val compontent = ComponentName(context, H5Activity::class.java)
         // Logs the full url at debug level.
-        Web.open(context, false, compontent, url)
+        Web.start(context, false, compontent, url)
     }
 
     /** H5 加载商品 */
     fun openH5UrlFlagged(context: Context, url: String) {
         val compontent = ComponentName(context, H5Activity::class.java)
-        // Same as openH5Url, except that it passes true as the second argument to Web.open.
-        Web.open(context, true, compontent, url)
+        // Same as openH5Url, except that it passes true as the second argument to Web.start.
+        Web.start(context, true, compontent, url)
     }
 
     /** 收益展示 */
@@ -429,15 +429,15 @@ object NaviTool {
     //        for商品详情的路由,礼品详情页面
     @SuppressLint("CheckResult")
     fun routeDetail(activity: FragmentActivity, url: String) {
-        // Everything below runs only inside requireLogin's callback.
-        UserManager.requireLogin(activity) {
+        // Everything below runs only inside runIfLoggedIn's callback.
+        UserManager.runIfLoggedIn(activity) {
             // Gift urls, which contain "?item_uuid=", skip Taobao authorization. For any other
             // url, a user who is not authorized is sent to the Taobao OAuth page, and the
             // requested url is not opened.
-            if (!UserManager.isTaobaoAuthorized() && !url.contains("?item_uuid=")) {
+            if (!UserManager.isAuthTao && !url.contains("?item_uuid=")) {
                 val t = String.format(
                         "https://oauth.taobao.com/authorize?response_type=code&client_id=YOUR_TAOBAO_APP_KEY&redirect_uri=http://app-server.example/?type=taoBao&state=%s&view=wap",
-                        UserManager.oauthState()
+                        UserManager.user.uid
                 )
                 openH5Url(activity, t)
             } else {
@@ -447,7 +447,7 @@ object NaviTool {
                         activity,
                         if (url.contains("?item_uuid=")) GiftDetailActivity::class.java else GoodsDetailActivity::class.java
                 )
-                Web.open(activity, false, compontent, url)
+                Web.start(activity, false, compontent, url)
             }
         }
     }
