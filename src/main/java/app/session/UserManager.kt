@@ -28,15 +28,11 @@ object UserManager {
     var isAuthTao: Boolean by PreferenceDelegate("user_auth_tao", false)
         private set
 
-    @Volatile
-    private var cachedUser: User? = null
-
     private val tokenChanges = PublishSubject.create<String>()
 
     /** The signed-in user; an empty User (uid "") when signed out. */
     val user: User
-        @JvmName("currentUser") get() = cachedUser
-            ?: (Gson().fromJson(userJson, User::class.java) ?: User()).also { cachedUser = it }
+        @JvmName("currentUser") get() = Gson().fromJson(userJson, User::class.java) ?: User()
 
     fun getUser(): User = user
 
@@ -52,14 +48,12 @@ object UserManager {
      */
     fun saveLoginInfo(user: User, token: String?, auth: Int?) {
         userJson = Gson().toJson(user)
-        cachedUser = user
         if (auth != null) isAuthTao = auth == 1
         updateToken(token ?: "")
     }
 
     fun logout() {
         userJson = ""
-        cachedUser = null
         isAuthTao = false
         updateToken("")
     }
