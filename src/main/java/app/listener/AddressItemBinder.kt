@@ -1,6 +1,6 @@
 package app.listener
 
-import app.search.delegate.ItemDelegate
+import app.search.adapter.delegate.ItemDelegate
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.Address
 import com.solrolor.tfpaliy.ui.AddressAdapter
@@ -10,7 +10,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
  * The footer row of the address list, used for items whose view type is 1.
  */
 class AddressItemBinder(
-    private val adapter: AddressAdapter
+    val adapter: AddressAdapter
 ) : ItemDelegate<Address> {
 
     // Only items of view type 1 use this layout

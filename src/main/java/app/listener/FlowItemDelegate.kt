@@ -1,6 +1,6 @@
 package app.listener
 
-import app.search.base.delegate.ItemDelegate
+import app.search.adapter.delegate.ItemDelegate
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.FlowItem
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder

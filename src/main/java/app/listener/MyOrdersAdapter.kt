@@ -1,8 +1,8 @@
 package app.listener
 
 import android.content.Context
-import app.listener.search.adapter.SimpleListAdapter
-import app.listener.search.adapter.ViewHolderHelper
+import app.search.SimpleListAdapter
+import app.search.ViewHolderHelper
 import com.sdk.R
 import com.solrolor.tfpaliy.ui.MyOrdersActivity
 

@@ -9,5 +9,5 @@ class OpenIntentClickListener(private val delegate: GoodsAdapterDelegate):ItemCl
     /**
      * Every position opens the same screen; the tapped position is not used.
      */
-    override fun onItemClick(v: View, position: Int) { Navigator.openMoreChoices(delegate.owner.activity, Intent()) }
+    override fun onItemClick(v: View, position: Int) { Navigator.openMoreChoices(delegate.adapter.activity, Intent()) }
 }

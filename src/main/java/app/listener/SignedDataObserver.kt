@@ -18,7 +18,7 @@ class SignedDataObserver(private val activity: SignedActivity,
         val data = value.data ?: return
         activity.mBinding.countDaysTv.text = activity.viewModel.signInfo.value?.data?.signCount.toString()
         activity.mBinding.goalsMount.text = activity.viewModel.signInfo.value?.data?.score.toString()
-        adapter.updateList(data.list)
+        adapter.setData(data.list)
     }
 
 }

@@ -16,8 +16,8 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import app.util.ScreenUtils
 
 class UserInfoObserver(
-    private val adapter: NiceChoicesAdapter,
-    private val holder: RcycViewHolder
+    val adapter: NiceChoicesAdapter,
+    val holder: RcycViewHolder
 ) : Observer<Wrap<User>> {
 
     override fun onChanged(it: Wrap<User>) {

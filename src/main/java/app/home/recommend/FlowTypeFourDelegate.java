@@ -4,7 +4,7 @@ import com.solrolor.tfpaliy.R;
 import com.solrolor.tfpaliy.data.entry.FlowItem;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 
-import app.home.search.list.delegate.ItemDelegate;
+import app.search.adapter.delegate.ItemDelegate;
 
 public class FlowTypeFourDelegate implements ItemDelegate<FlowItem> {
     public final RecommendFlowAdapter adapter;

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 class GiftItemBinder(val adapter: MoneyAdapter) : ItemDelegate<Gift> {
-  override val layoutId: Int = R.layout.item_gift
+  override fun getLayoutId(): Int = R.layout.item_gift
   /**
    * Only items after position 0 use this layout; position 0 is left to other delegates.
    */

@@ -5,7 +5,7 @@ import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.Gift
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.ui.fragment.GiftAdapter
-import app.search.ItemDelegate
+import app.search.adapter.delegate.ItemDelegate
 import app.session.UserManager
 
 /**

@@ -5,7 +5,7 @@ import com.solrolor.tfpaliy.data.entry.GoodsVo;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 import com.solrolor.tfpaliy.ui.fragment.TabInnerRecommendFragment;
 
-import app.home.search.list.delegate.ItemDelegate;
+import app.search.adapter.delegate.ItemDelegate;
 
 public class GoodsItemDelegate implements ItemDelegate<GoodsVo> {
 

@@ -7,7 +7,7 @@ import com.solrolor.tfpaliy.data.entry.ShopType;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 
 import com.bumptech.glide.Glide;
-import app.adapter.delegate.ItemDelegate;
+import app.search.adapter.delegate.ItemDelegate;
 
 /**
  * 推荐首页的商店列表条目代理

@@ -3,10 +3,10 @@ package app.home.recommend
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.TikTok
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
-import app.search.ItemDelegate
+import app.search.adapter.delegate.ItemDelegate
 
 class TikTokHeaderItemConfig : ItemDelegate<TikTok> {
-	override val layoutId: Int = R.layout.tik_tok_item_layout
+	override fun getLayoutId(): Int = R.layout.tik_tok_item_layout
 
 	override fun isForViewType(item: TikTok, position: Int): Boolean {
 		// Only position 0 matches here. TikTokNormalItemConfig takes every other position, so each

@@ -33,7 +33,7 @@ class AddressActivity : BaseActivity<AddressActivityBinding>() {
     override fun initView() {
         viewModel.observeAddress(this)
         mBinding.addressMgrRv.layoutManager = LinearLayoutManager(this)
-        val adapter = object : RcycCmmAdapter<Address>(this) {
+        val adapter = object : AddressAdapter(this) {
             override fun registerDelegates() {
                 // Inside this object expression, `this` is the adapter, not the activity.
                 addDelegate(AddressAdapterDelegate(this))
@@ -74,3 +74,13 @@ class AddressActivity : BaseActivity<AddressActivityBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 }
+
+/**
+ * The address list's adapter; its delegates and listeners reach the activity through it.
+ */
+open class AddressAdapter(val activity: AddressActivity) : RcycCmmAdapter<Address>(activity)
+
+/**
+ * The same adapter, under the name its list observer uses.
+ */
+typealias AddressActivityAdapter = AddressAdapter

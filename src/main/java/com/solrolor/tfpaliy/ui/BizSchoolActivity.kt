@@ -157,7 +157,7 @@ class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
         //设置适配器
         schoolRv.adapter = adapter
         //监听数据更新
-        schoolVM.items.observe(this, FlowListObserver(adapter))
+        schoolVM.items.observe(this, FlowListObserver<Any>(adapter))
 
         schoolRv.addOnScrollListener(object:RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState : Int) {
@@ -217,7 +217,7 @@ class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
 
             override fun onBindHolder(holder: RcycViewHolder) {
 
-                holder.setClickListener(holder.itemView, CaseArticleItemClickListener(this))
+                holder.setClickListener(holder.itemView, CaseArticleItemClickListener(this@BizSchoolActivity))
             }
         }
 
@@ -250,7 +250,7 @@ class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
         )
         rcyc.layoutManager = StaggeredGridLayoutManager(itemContentLine, StaggeredGridLayoutManager.VERTICAL)
         //初始化绑定分类列表
-        val linkCourseAdapter = object : RcycCmmAdapter<SchoolCat>(this, 2131493249) {
+        val linkCourseAdapter = object : CategoryAdapter(this, 2131493249) {
             override fun onBindItem(
                 holder: RcycViewHolder,
                 t: SchoolCat,
@@ -278,6 +278,21 @@ class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
         rcyc.adapter = linkCourseAdapter
 
         //监听数据更新
-        schoolVM.categories.observe(this, NoticeObserver(this, linkCourseAdapter, notice))
+        schoolVM.categories.observe(this, NoticeObserver<Any>(this, linkCourseAdapter, notice))
     }
 }
+
+/**
+ * The school page's multi-type list adapter.
+ */
+typealias FlowAdapter = RcycCmmAdapter<FlowItem>
+
+/**
+ * The case article list adapter.
+ */
+typealias CaseArticleAdapter = RcycCmmAdapter<Article>
+
+/**
+ * The course category adapter; its listeners reach the activity through it.
+ */
+open class CategoryAdapter(val activity: BizSchoolActivity, layoutId: Int) : RcycCmmAdapter<SchoolCat>(activity, layoutId)

@@ -67,7 +67,7 @@ class CollectPostsActivity  : BaseActivity<CollectPostsActivityBinding>() {
 
             it.addItemDecoration(WaterfallItemDecoration())
 
-            val adapter = object : RcycCmmAdapter<CmtPost>(this, R.layout.recommend_post_item) {
+            val adapter = object : CollectPostsAdapter(this, R.layout.recommend_post_item) {
                 // Column width is the screen minus 40dp, halved with integer division. For
                 // example, a 1080px screen at density 3 gives (1080 - 120) / 2 = 480px.
                 private val mWidth = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(40f)) / 2
@@ -175,3 +175,8 @@ class CollectPostsActivity  : BaseActivity<CollectPostsActivityBinding>() {
         }
     }
 }
+
+/**
+ * The collected posts adapter; its listeners reach the activity through it.
+ */
+open class CollectPostsAdapter(val activity: CollectPostsActivity, layoutId: Int) : RcycCmmAdapter<CmtPost>(activity, layoutId)

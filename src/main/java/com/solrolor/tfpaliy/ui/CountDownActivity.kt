@@ -19,7 +19,7 @@ import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.TimeDot
 import com.solrolor.tfpaliy.data.entry.highlight
 import com.solrolor.tfpaliy.databinding.CountDownActivityBinding
-import com.solrolor.tfpaliy.ui.adapter.ViewPagerAdapter
+import com.solrolor.tfpaliy.ui.adapter.TabPagerAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.ui.adapter.rcyc.decoration.divider.SnapItemDecoration
@@ -86,8 +86,8 @@ class CountDownActivity : BaseActivity<CountDownActivityBinding>() {
             }
         })
 
-        val adapter: RcycCmmAdapter<TimeDot> = object
-            : RcycCmmAdapter<TimeDot>(this, R.layout.mitem_time_dot){
+        val adapter = object
+            : CountDownAdapter(this, R.layout.mitem_time_dot){
 
             override fun convert(holder: RcycViewHolder, th: TimeDot, position: Int) {
 
@@ -118,9 +118,9 @@ class CountDownActivity : BaseActivity<CountDownActivityBinding>() {
         // throws.
         LinearSnapHelper().attachToRecyclerView(mBinding.cdBuyTimeRv)
 
-        viewModel.times.observe(this, CountDownDotsObserver(this, adapter))
+        viewModel.times.observe(this, CountDownDotsObserver<Any>(this, adapter))
 
-        mBinding.cdbVp.adapter = ViewPagerAdapter(supportFragmentManager, fragments)
+        mBinding.cdbVp.adapter = TabPagerAdapter(supportFragmentManager, fragments, null)
         mBinding.cdbVp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int,
@@ -134,3 +134,8 @@ class CountDownActivity : BaseActivity<CountDownActivityBinding>() {
         })
     }
 }
+
+/**
+ * The time dot adapter; its listeners reach the activity through it.
+ */
+open class CountDownAdapter(val activity: CountDownActivity, layoutId: Int) : RcycCmmAdapter<TimeDot>(activity, layoutId)

@@ -75,8 +75,8 @@ class CourseListActivity : BaseActivity<CourseListActivityBinding>() {
 
         rcyc.layoutManager = LinearLayoutManager(this)
 
-        val adapter: RcycCmmAdapter<Article> = object
-            : RcycCmmAdapter<Article>(this, R.layout.item_course_list_rcyc){
+        val adapter = object
+            : CourseListAdapter(this, R.layout.item_course_list_rcyc){
 
             override fun convert(holder: RcycViewHolder, th: Article, position: Int) {
 
@@ -118,6 +118,11 @@ class CourseListActivity : BaseActivity<CourseListActivityBinding>() {
         }
         rcyc.adapter = adapter
 
-        viewModel.articles.observe(this, CourseListObserver(adapter))
+        viewModel.articles.observe(this, CourseListObserver<Any>(adapter))
     }
 }
+
+/**
+ * The course list adapter; its listeners reach the activity through it.
+ */
+open class CourseListAdapter(val activity: CourseListActivity, layoutId: Int) : RcycCmmAdapter<Article>(activity, layoutId)

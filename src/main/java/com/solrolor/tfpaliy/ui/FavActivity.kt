@@ -57,7 +57,7 @@ class FavActivity : BaseActivity<FavActivityBinding>() {
             }
         }
         mBinding.myLikesRv.layoutManager = LinearLayoutManager(this)
-        val adapter = object : RcycCmmAdapter<GoodsVo>(this, R.layout.fav_goods_item) {
+        val adapter = object : FavGoodsAdapter(this, R.layout.fav_goods_item) {
             override fun bindItem(holder: RcycViewHolder, goodsVo: GoodsVo, position: Int) {
                 Log.d("kkk", "bind1: $goodsVo")
                 holder.setText(R.id.title_tv, goodsVo.title);
@@ -83,3 +83,8 @@ class FavActivity : BaseActivity<FavActivityBinding>() {
         viewModel.goods.observe(this, FavGoodsObserver( adapter))
     }
 }
+
+/**
+ * The favourite goods adapter; its listeners reach the activity through it.
+ */
+open class FavGoodsAdapter(val activity: FavActivity, layoutId: Int) : RcycCmmAdapter<GoodsVo>(activity, layoutId)

@@ -57,7 +57,7 @@ class FloorActivity : BaseActivity<FloorActivityBinding>() {
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         mBinding.niceProductForFloorRv.layoutManager = layoutManager
 
-        val adapter = object : RcycCmmAdapter<NiceProduct>(this, R.layout.floor) {
+        val adapter = object : FloorActivityAdapter(this, R.layout.floor) {
             override fun bindItem(holder: RcycViewHolder, niceProduct: NiceProduct, position: Int) {
                 //单bind底图
                 GlideHelper.with(holder.itemView.context)
@@ -116,3 +116,13 @@ class FloorActivity : BaseActivity<FloorActivityBinding>() {
 
     }
 }
+
+/**
+ * The floor adapter; its listeners reach the activity through it.
+ */
+open class FloorActivityAdapter(val activity: FloorActivity, layoutId: Int) : RcycCmmAdapter<NiceProduct>(activity, layoutId)
+
+/**
+ * The same adapter, under the name its list observer uses.
+ */
+typealias FloorProductsAdapter = FloorActivityAdapter

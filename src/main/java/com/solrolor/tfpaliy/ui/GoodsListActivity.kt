@@ -78,7 +78,7 @@ class GoodsListActivity : BaseActivity<GoodsListActivityBinding>() {
         builder.setLeft(10f)
         builder.setRight(15f)
         recyclerView.addItemDecoration(builder.build())
-        val adapter = object : RcycCmmAdapter<GoodsVo>(this, R.layout.home_recommend_item) {
+        val adapter = object : GoodsListAdapter(this, R.layout.home_recommend_item) {
             override fun convert(holder: RcycViewHolder, goodsVo: GoodsVo, pos: Int) {
                 holder.setText(R.id.textView139, goodsVo.title)
                 holder.setText(R.id.textView140, goodsVo.shop_title)
@@ -97,7 +97,7 @@ class GoodsListActivity : BaseActivity<GoodsListActivityBinding>() {
                 ).into(holder.getView(R.id.imageView8) as ImageView)
             }
 
-            override fun bindItemClick(holder: RcycViewHolder) {
+            override fun bindListener(holder: RcycViewHolder) {
                 holder.setItemClickListener(holder.itemView, GoodsListItemClickListener(this))
             }
         }
@@ -111,3 +111,8 @@ class GoodsListActivity : BaseActivity<GoodsListActivityBinding>() {
         return R.layout.goods_list_activity
     }
 }
+
+/**
+ * The goods list adapter; its listeners reach the activity through it.
+ */
+open class GoodsListAdapter(val activity: GoodsListActivity, layoutId: Int) : RcycCmmAdapter<GoodsVo>(activity, layoutId)

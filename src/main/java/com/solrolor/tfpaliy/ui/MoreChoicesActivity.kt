@@ -71,7 +71,7 @@ class MoreChoicesActivity : BaseActivity<MoreChoicesActivityBinding>() {
         })
         val manager = LinearLayoutManager(this)
         mBinding.ncRv.layoutManager = manager
-        val adapter = object : RcycCmmAdapter<GoodsVo>(this, R.layout.cmn_goods_comm_item_ex) {
+        val adapter = object : MoreChoicesAdapter(this, R.layout.cmn_goods_comm_item_ex) {
             override fun convert(holder: RcycViewHolder, t: GoodsVo, position: Int) {
                 holder.setOnClickListener(holder.itemView, MoreChoicesGoodsClickListener(this, t))
                 // The edit controls follow editMode. The menu handler calls notifyDataSetChanged
@@ -87,7 +87,7 @@ class MoreChoicesActivity : BaseActivity<MoreChoicesActivityBinding>() {
                 ) as ImageView)
             }
 
-            override fun initViewHolder(holder: RcycViewHolder) {
+            override fun onViewHolderCreated(holder: RcycViewHolder) {
 
             }
         }
@@ -171,3 +171,8 @@ class MoreChoicesActivity : BaseActivity<MoreChoicesActivityBinding>() {
         return super.onOptionsItemSelected(item)
     }
 }
+
+/**
+ * The chosen goods adapter; its listeners reach the activity through it.
+ */
+open class MoreChoicesAdapter(val activity: MoreChoicesActivity, layoutId: Int) : RcycCmmAdapter<GoodsVo>(activity, layoutId)

@@ -64,10 +64,10 @@ class NiceChoicesActivity : AppCompatActivity() {
         nvRv = findViewById(R.id.nc_rv)
         nvRv.layoutManager = LinearLayoutManager(this)
 
-        val adapter: RcycCmmAdapter<GoodsVo> = object : RcycCmmAdapter<GoodsVo>(this) {
+        val adapter = object : NiceChoicesAdapter(this) {
             override fun convert(holder: RcycViewHolder, item: GoodsVo, holderPos: Int) {}
 
-            override fun addDelegates() {
+            override fun registerDelegates() {
                 addItemDelegate(GoodsAdapterDelegate(this))
                 addItemDelegate(GoodsItemDelegate(this))
             }
@@ -118,3 +118,8 @@ class NiceChoicesActivity : AppCompatActivity() {
         viewModel.choices.observe(this,GoodsListObserver3(list,adapter))
     }
 }
+
+/**
+ * The shop preview adapter; its delegates and listeners reach the activity through it.
+ */
+open class NiceChoicesAdapter(val activity: NiceChoicesActivity) : RcycCmmAdapter<GoodsVo>(activity)

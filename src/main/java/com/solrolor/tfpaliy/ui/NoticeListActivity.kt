@@ -46,8 +46,8 @@ class NoticeListActivity : AppCompatActivity() {
         val recyclerView: RecyclerView = findViewById(R.id.noticeRv)
         recyclerView.layoutManager = LinearLayoutManager(this)
 
-        val adapter: RcycCmmAdapter<Notice> =
-            object : RcycCmmAdapter<Notice>(this, R.layout.item_notice_content) {
+        val adapter =
+            object : NoticeListAdapter(this, R.layout.item_notice_content) {
                 override fun convert(holder: RcycViewHolder, item: Notice, holderPos: Int) {
                     // The divider is visible only on the first row (holderPos 0) and hidden on all
                     // others.
@@ -77,3 +77,8 @@ class NoticeListActivity : AppCompatActivity() {
         }
     }
 }
+
+/**
+ * The notice list adapter; its listeners reach the activity through it.
+ */
+open class NoticeListAdapter(val activity: NoticeListActivity, layoutId: Int) : RcycCmmAdapter<Notice>(activity, layoutId)

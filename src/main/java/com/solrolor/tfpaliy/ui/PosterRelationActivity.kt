@@ -42,7 +42,7 @@ class PosterRelationActivity : BaseActivity<CollectPostsActivityBinding>(){
         val list = mBinding.listRv
         list.layoutManager = LinearLayoutManager(this)
 
-        val adapter = object : RcycCmmAdapter<CPoster>(this, R.layout.rcyc_postor_item) {
+        val adapter = object : PosterRelationAdapter(this, R.layout.rcyc_postor_item) {
             override fun convert(holder: RcycViewHolder, poster: CPoster, position: Int) {
                 // In the fans list, type 1 is shown as a mutual follow and any other type offers
                 // to follow. Every row in the followed list reads as already followed.
@@ -107,3 +107,8 @@ class PosterRelationActivity : BaseActivity<CollectPostsActivityBinding>(){
         return viewModel
     }
 }
+
+/**
+ * The follow list adapter; its listeners reach the activity through it.
+ */
+open class PosterRelationAdapter(val activity: PosterRelationActivity, layoutId: Int) : RcycCmmAdapter<CPoster>(activity, layoutId)

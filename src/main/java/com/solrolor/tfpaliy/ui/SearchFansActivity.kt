@@ -59,7 +59,7 @@ class SearchFansActivity : BaseActivity<SearchFansActivityBinding>() {
                 Glide.with(context).load(item.icon).apply(RequestOptions().placeholder(R.mipmap.default_image).override(Target.SIZE_ORIGINAL).transform(RoundedCorners(ScreenUtils.dpToPx(23f.toFloat())))).into(holder.getView(R.id.user_icon) as ImageView)
             }
 
-            override fun setupHolder(holder: RcycViewHolder) {}
+            override fun bindHolder(holder: RcycViewHolder) {}
         }
         binding.recyclerView.adapter = adapter
         binding.tvCancel.setOnClickListener(SearchFansTabClickListener(this, adapter))
@@ -99,3 +99,8 @@ class SearchFansActivity : BaseActivity<SearchFansActivityBinding>() {
     override fun initData2() {
     }
 }
+
+/**
+ * The fans search list adapter.
+ */
+typealias SearchFansAdapter = RcycCmmAdapter<Fans>

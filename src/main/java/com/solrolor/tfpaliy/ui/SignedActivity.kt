@@ -99,3 +99,8 @@ class SignedActivity : BaseActivity<SignedActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.signed_activity
 
 }
+
+/**
+ * The sign-in days adapter.
+ */
+typealias SignedAdapter = RcycCmmAdapter<Signed>

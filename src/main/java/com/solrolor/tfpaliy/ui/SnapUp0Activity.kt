@@ -46,7 +46,7 @@ class SnapUp0Activity : BaseActivity<SnapUp0ActivityBinding>() {
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.snapUpRv.layoutManager = linearLayoutManager
-        val ad=object: RcycCmmAdapter<GoodsVo>(this,R.layout.snapup_item){
+        val ad=object: SnapUpAdAdapter(this,R.layout.snapup_item){
             override fun convert(holder: RcycViewHolder, goodsVo: GoodsVo, position: Int) {
                 Log.d("kkk", "bind: $goodsVo")
                 holder.setText(R.id.product_text,goodsVo.title)
@@ -80,7 +80,7 @@ class SnapUp0Activity : BaseActivity<SnapUp0ActivityBinding>() {
 
             override fun convert(holder: RcycViewHolder) {
                 // Sets up the item click on the holder's item view.
-                holder.setOnItemClick(holder.itemView,SnapUpItemClickListener(this))
+                holder.setOnItemClickListener(holder.itemView,SnapUpItemClickListener(this))
             }
 
         }
@@ -103,3 +103,8 @@ class SnapUp0Activity : BaseActivity<SnapUp0ActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.snap_up0_activity
 
 }
+
+/**
+ * The snap-up goods adapter; its listeners reach the activity through it.
+ */
+open class SnapUpAdAdapter(val activity: SnapUp0Activity, layoutId: Int) : RcycCmmAdapter<GoodsVo>(activity, layoutId)

@@ -138,7 +138,7 @@ class SoCommunityActivity : BaseActivity<MyCommunityActivityBinding>() {
 
 
         // 2131493277: item layout resource
-        val adapter = object : RcycCmmAdapter<CmtPost>(this@SoCommunityActivity, 2131493277) {
+        val adapter = object : SoCommunityAdapter(this@SoCommunityActivity, 2131493277) {
 
 
 
@@ -232,3 +232,13 @@ class SoCommunityActivity : BaseActivity<MyCommunityActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.my_community_activity
 
 }
+
+/**
+ * The community posts adapter; its listeners reach the activity through it.
+ */
+open class SoCommunityAdapter(val activity: SoCommunityActivity, layoutId: Int) : RcycCmmAdapter<CmtPost>(activity, layoutId)
+
+/**
+ * The same adapter, under the name the like listener uses.
+ */
+typealias SoCommunityItemAdapter = SoCommunityAdapter

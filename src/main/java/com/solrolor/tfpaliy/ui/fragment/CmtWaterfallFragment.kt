@@ -65,7 +65,7 @@ class CmtWaterfallFragment : BaseFragment() {
         waterRv.setLayoutManager(lm)
         waterRv.addItemDecoration(WaterfallItemDecoration())
         // adapter
-        val adapter = object : RcycCmmAdapter<CmtPost>(context, R.layout.item_water_post) {
+        val adapter = object : CmtWaterfallAdapter(this, R.layout.item_water_post) {
             // Column width: half of the screen width after 40dp is taken off. For example, a
             // 1080px screen at density 3 gives (1080 - 120) / 2 = 480px. Integer division drops
             // any odd pixel.
@@ -166,3 +166,8 @@ class CmtWaterfallFragment : BaseFragment() {
         super.onDestroyView()
     }
 }
+
+/**
+ * The community posts adapter; its listeners reach the fragment through it.
+ */
+open class CmtWaterfallAdapter(val fragment: CmtWaterfallFragment, layoutId: Int) : RcycCmmAdapter<CmtPost>(fragment.context, layoutId)

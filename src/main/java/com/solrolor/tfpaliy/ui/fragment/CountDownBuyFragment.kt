@@ -47,7 +47,7 @@ class CountDownBuyFragment:BaseFragment() {
             orientation = RecyclerView.VERTICAL
         }
         //闪购商品适配器
-        val cdbGoodsAdapter = object : RcycCmmAdapter<GoodsVo>(context, R.layout.item_rcyc_cd_by_goods) {
+        val cdbGoodsAdapter = object : CountDownBuyAdapter(this, R.layout.item_rcyc_cd_by_goods) {
             override fun bind(holder: RcycViewHolder, goodsVo: GoodsVo, pos: Int) {
                 Log.d("kkk", "bind1: $goodsVo")
 
@@ -95,3 +95,8 @@ class CountDownBuyFragment:BaseFragment() {
         super.onDestroyView()
     }
 }
+
+/**
+ * The snap-up goods adapter; its listeners reach the fragment through it.
+ */
+open class CountDownBuyAdapter(val fragment: CountDownBuyFragment, layoutId: Int) : RcycCmmAdapter<GoodsVo>(fragment.context, layoutId)

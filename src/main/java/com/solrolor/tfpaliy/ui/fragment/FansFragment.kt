@@ -55,7 +55,7 @@ class FansFragment:BaseFragment() {
         val fansRv = view.findViewById<RecyclerView>(R.id.fans_rv)
         fansRv.layoutManager = LinearLayoutManager(context)
 
-        val adapter = object : RcycCmmAdapter<Fans>(context, R.layout.item_rcyc_fans) {
+        val adapter = object : FansAdapter(this, R.layout.item_rcyc_fans) {
             // Set once per holder. The bind below rewrites the remark text each time the holder is
             // reused for another item.
             override fun setListener(holder: RcycViewHolder) {
@@ -146,3 +146,8 @@ class FansFragment:BaseFragment() {
 
     }
 }
+
+/**
+ * The fans adapter; its listeners reach the fragment through it.
+ */
+open class FansAdapter(val fragment: FansFragment, layoutId: Int) : RcycCmmAdapter<Fans>(fragment.context, layoutId)

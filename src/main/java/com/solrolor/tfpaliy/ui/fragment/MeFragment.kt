@@ -101,7 +101,7 @@ class MeFragment : Fragment(), View.OnClickListener {
         )
         // Two vertical columns with staggered item heights.
         mBinding.meSchoolRv.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-        val adapter = object : RcycCmmAdapter<SchoolCat>(context, R.layout.me_category_group_item) {
+        val adapter = object : CategoryAdapter(this, R.layout.me_category_group_item) {
             override fun convert(holder: RcycViewHolder, t: SchoolCat, i: Int) {
                 Glide.with(holder.itemView.context)
                     .load(t.businessImg)
@@ -118,7 +118,7 @@ class MeFragment : Fragment(), View.OnClickListener {
 
         mBinding.meRefresh.setOnRefreshListener(MeRefreshListener(this))
 
-        meVM.categories.observe(viewLifecycleOwner, CategoryListObserver(this, adapter))
+        meVM.categories.observe(viewLifecycleOwner, CategoryListObserver<Any>(this, adapter))
         meVM.userResult.observe(viewLifecycleOwner, UserWrapObserver(this))
         meVM.userData.observe(viewLifecycleOwner, UserDataObserver(this))
         // userData has two observers, and both run on every change.
@@ -211,3 +211,13 @@ class MeFragment : Fragment(), View.OnClickListener {
         super.onDestroyView()
     }
 }
+
+/**
+ * The course category adapter; its listeners reach the fragment through it.
+ */
+open class CategoryAdapter(val fragment: MeFragment, layoutId: Int) : RcycCmmAdapter<SchoolCat>(fragment.context, layoutId)
+
+/**
+ * Hands the Me page to LoadingClickListener.
+ */
+class MeViewCreator(val fragment: MeFragment)

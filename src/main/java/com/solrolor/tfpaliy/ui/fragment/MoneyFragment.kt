@@ -70,17 +70,17 @@ class MoneyFragment : BaseFragment() {
         refreshLayout.setOnRefreshListener(MoneyRefreshListener(this, view, refreshLayout))
         moneyRv.layoutManager = LinearLayoutManager(context!!)
 
-        val adapter: RcycCmmAdapter<Gift> = object : RcycCmmAdapter<Gift>(context) {
+        val adapter = object : GiftAdapter(this) {
 
-            var tabOneChecked = false
-            var tabTwoChecked = false
-            var tabThreeChecked = false
-            var tabFourChecked = false
+            override var bulkPromo = false
+            override var earnProfit = false
+            override var oneKeyShare = false
+            override var lightStart = false
 
             private val tabs: ArrayList<View> = ArrayList(4)
             private lateinit var sh: View
 
-            override fun initDelegate() {
+            override fun registerDelegates() {
                 addItemViewDelegate(GiftItemBinder2(this))
                 addItemViewDelegate(GiftItemBinder(this))
             }
@@ -90,7 +90,7 @@ class MoneyFragment : BaseFragment() {
 
             override fun bindHeadLayout(holder: RcycViewHolder) {
                 // only the header item carries the tab views
-                if (holder.getView(R.id.giftHeadRoot) != null) {
+                if (holder.getView<View>(R.id.giftHeadRoot) != null) {
                     // The header can be bound again. Clearing first keeps exactly four entries,
                     // all pointing at the current holder's views.
                     tabs.clear()
@@ -99,12 +99,12 @@ class MoneyFragment : BaseFragment() {
                     tabs.add(holder.getView(R.id.moneyRbHadSoldTab))
                     tabs.add(holder.getView(R.id.moneyRbHadShelfTab))
                     sh = holder.getView(R.id.service_hint)
-                    holder.getView(R.id.giftBulkTradingBtn).setOnClickListener(BulkPromoClickListener(this, holder))
-                    holder.getView(R.id.giftEarnProfitBtn)
+                    holder.getView<View>(R.id.giftBulkTradingBtn).setOnClickListener(BulkPromoClickListener(this, holder))
+                    holder.getView<View>(R.id.giftEarnProfitBtn)
                             .setOnClickListener(EarnProfitClickListener(this, holder))
-                    holder.getView(R.id.giftOneKeyShareBtn)
+                    holder.getView<View>(R.id.giftOneKeyShareBtn)
                             .setOnClickListener(OneKeyShareClickListener(this, holder))
-                    holder.getView(R.id.giftLightStartBtn)
+                    holder.getView<View>(R.id.giftLightStartBtn)
                             .setOnClickListener(LightStartClickListener(this, holder))
                 }
             }
@@ -113,7 +113,7 @@ class MoneyFragment : BaseFragment() {
             // Only the tab whose id matches stays visible, and only when disable is false. For
             // example, disable = true hides all four tabs but keeps their space, while the hint is
             // removed with GONE.
-            fun updateTabVisibility(@IdRes id: Int, disable: Boolean) {
+            override fun setIconChecked(@IdRes id: Int, disable: Boolean) {
                 for (view in tabs) {
                     if (view.id == id) {
                         view.visibility = if (disable) View.INVISIBLE else View.VISIBLE
@@ -125,8 +125,8 @@ class MoneyFragment : BaseFragment() {
             }
         }
         moneyRv.adapter = adapter
-        val types: MutableList<Gift> = ArrayList()
-        viewModel.getGifts().observe(this, GiftListObserver(types, adapter))
+        val types = ArrayList<Gift>()
+        viewModel.getGifts().observe(this, GiftListObserver<Any>(types, adapter))
     }
 
 
@@ -158,3 +158,21 @@ class MoneyFragment : BaseFragment() {
 
     override fun getTransactionTag() = "money"
 }
+
+/**
+ * The gift list adapter. Each of the header's four big buttons toggles its flag here and shows
+ * its tab with setIconChecked.
+ */
+abstract class GiftAdapter(val fragment: MoneyFragment) : RcycCmmAdapter<Gift>(fragment.context) {
+    abstract var bulkPromo: Boolean
+    abstract var earnProfit: Boolean
+    abstract var oneKeyShare: Boolean
+    abstract var lightStart: Boolean
+
+    abstract fun setIconChecked(@IdRes id: Int, disable: Boolean)
+}
+
+/**
+ * The same adapter, under the name the header's listeners use.
+ */
+typealias MoneyAdapter = GiftAdapter

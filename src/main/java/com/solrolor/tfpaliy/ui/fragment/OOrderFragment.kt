@@ -155,3 +155,8 @@ class OOrderFragment : BaseFragment() {
     }
 
 }
+
+/**
+ * The other orders adapter.
+ */
+typealias OrderAdapter = RcycCmmAdapter<Order>

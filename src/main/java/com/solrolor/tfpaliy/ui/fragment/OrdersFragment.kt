@@ -198,3 +198,8 @@ class OrdersFragment:BaseFragment() {
     }
 
 }
+
+/**
+ * The orders adapter.
+ */
+typealias OrdersAdapter = RcycCmmAdapter<Order>

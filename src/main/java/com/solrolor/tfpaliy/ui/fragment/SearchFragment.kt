@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shop.core.ui.adapter.decoration.divider.bounds.DividerConfig
+import app.base.main.ui.adapter.recycler.decoration.divider.DividerBounds
 import app.home.recommend.HistoryClearClick
 import com.base.mvvmcore.ui.BaseFragment
 import com.solrolor.tfpaliy.R
@@ -56,7 +56,7 @@ class SearchFragment(val searchContentClick: (String) -> Unit) : BaseFragment() 
                     return booleanArrayOf(false, false, false, true)
                 }
             }
-        val dividerConfig: DividerConfig = divider.fourBounds
+        val dividerConfig: DividerBounds = divider.dividerConfig
         dividerConfig.setColorAndMargins(Color.rgb(250, 250, 250), 15f, 15f)
         val dividerLine = dividerConfig.bottom
         dividerLine.width = 1f

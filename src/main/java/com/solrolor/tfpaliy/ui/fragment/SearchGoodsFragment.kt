@@ -62,8 +62,8 @@ class SearchGoodsFragment(var searchKey: String, var sortType: Int) : BaseFragme
             goodsRv.addItemDecoration(builder.build())
         }
 
-        val adapter: RcycCmmAdapter<GoodsVo> =
-            object : RcycCmmAdapter<GoodsVo>(context, R.layout.item_shop) {
+        val adapter =
+            object : SearchGoodsAdapter(this, R.layout.item_shop) {
                 private val glideCorner =
                     GlideCorner(ScreenUtils.dpToPx(10F), 0, GlideCorner.CornerType.TOP)
 
@@ -138,3 +138,8 @@ class SearchGoodsFragment(var searchKey: String, var sortType: Int) : BaseFragme
 
     }
 }
+
+/**
+ * The goods search adapter; its listeners reach the fragment through it.
+ */
+open class SearchGoodsAdapter(val fragment: SearchGoodsFragment, layoutId: Int) : RcycCmmAdapter<GoodsVo>(fragment.context, layoutId)

@@ -105,7 +105,7 @@ class SearchProfitFragment : BaseFragment {
             }
         searchRecycler.adapter = adapter
         // The observer follows the view lifecycle, so it stops when the view is destroyed.
-        commonViewModel.fans.observe(viewLifecycleOwner, SearchProfitObserver(adapter))
+        commonViewModel.fans.observe(viewLifecycleOwner, SearchProfitObserver<Any>(adapter))
     }
 
     override fun onDestroyView() {
@@ -114,3 +114,8 @@ class SearchProfitFragment : BaseFragment {
 
     lateinit var searchRecycler: RecyclerView
 }
+
+/**
+ * The fans search adapter.
+ */
+typealias SearchProfitAdapter = RcycCmmAdapter<Fans>

@@ -68,7 +68,7 @@ class SourceListFragment : BaseFragment() {
             }
         }
         sourceRv.layoutManager = manager
-        val adapter = object : RcycCmmAdapter<Source>(context, R.layout.layout_source_item) {
+        val adapter = object : SourceListAdapter(this, viewModel, R.layout.layout_source_item) {
             override fun bindItem(holder: RcycViewHolder, post: Source, i: Int) {
                 holder.setText(R.id.userName, post.sourceUserName)
                 holder.setText(R.id.expandText, post.createTime)
@@ -118,7 +118,7 @@ class SourceListFragment : BaseFragment() {
             // This first load gets a no-op callback. The observer then pushes loaded sources into
             // the adapter.
             loadSources(viewLifecycleOwner, mid) {}
-            sources.observe(viewLifecycleOwner, SourceListObserver(adapter))
+            sources.observe(viewLifecycleOwner, SourceListObserver<Any>(adapter))
         }
     }
 
@@ -141,7 +141,7 @@ class SourceListFragment : BaseFragment() {
             .build())
 
         // A new adapter is built on every bind, so the grid shows only this post's images.
-        val adapter: SupportMulTypeAdapter<String> = object : RcycCmmAdapter<String>(context, R.layout.item_pic_img) {
+        val adapter: SupportMulTypeAdapter<String> = object : SourceListPicAdapter(this, images, R.layout.item_pic_img) {
             override fun bindItem(holder: RcycViewHolder, img: String, i: Int) {
                 Glide.with(holder.itemView.context)
                     .load(img)
@@ -165,3 +165,15 @@ class SourceListFragment : BaseFragment() {
         adapter.setData(images)
     }
 }
+
+/**
+ * The sources adapter; its listeners reach the fragment and its view model through it.
+ */
+open class SourceListAdapter(val fragment: SourceListFragment, val viewModel: SourceVM, layoutId: Int) :
+    RcycCmmAdapter<Source>(fragment.context, layoutId)
+
+/**
+ * The adapter of one source's pictures; the image listener reads them from it.
+ */
+open class SourceListPicAdapter(val fragment: SourceListFragment, val pics: List<String>, layoutId: Int) :
+    RcycCmmAdapter<String>(fragment.context, layoutId)

@@ -69,12 +69,12 @@ class TikTokFragment : BaseFragment() {
                 viewModel.loadVideos(viewLifecycleOwner, mid) { it.set(false) }
             }
         }
-        val adapter = object : RcycCmmAdapter<TikTok>(context) {
+        val adapter = object : TikTokAdapter(this) {
             val glideCorner = GlideCorner(
                 ScreenUtils.dpToPx(10f), 0, GlideCorner.CornerType.TOP
             )
 
-            override fun registerItemConfigs() {
+            override fun registerDelegates() {
                 addItemConfig(TikTokHeaderItemConfig())
                 addItemConfig(TikTokNormalItemConfig())
             }
@@ -127,3 +127,8 @@ class TikTokFragment : BaseFragment() {
         super.onDestroyView()
     }
 }
+
+/**
+ * The short video list adapter; its listeners reach the fragment through it.
+ */
+open class TikTokAdapter(val fragment: TikTokFragment) : RcycCmmAdapter<TikTok>(fragment.context)
