@@ -17,7 +17,7 @@ import com.solrolor.tfpaliy.databinding.SearchTipBinding
  * history only the tips row is shown.
  */
 class SearchAdapter(val tips: List<SearchTip>,
-                    private val itemClick: (String) -> Unit
+                    private val itemClick: (String?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val history: MutableList<String> = mutableListOf()
