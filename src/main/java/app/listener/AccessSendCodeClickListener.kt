@@ -6,8 +6,8 @@ import com.solrolor.tfpaliy.ui.AccessActivity
 
 class AccessSendCodeClickListener(private val activity: AccessActivity) :View.OnClickListener {
     override fun onClick(v: View?) {
-        AccessActivity.getBinding(activity).codeCet.requestFocus()
-        activity.authVM.loadByPhone(activity, AccessActivity.getBinding(activity).phoneCet.text.toString())
+        activity.mBinding.codeCet.requestFocus()
+        activity.authVM.loadByPhone(activity, activity.mBinding.phoneCet.text.toString())
         // The clicked view must be a TextView; it counts down 60 seconds, ticking every second.
         AccessActivity.SmsCountDownTimer(v as TextView, 60000, 1000).start()
     }

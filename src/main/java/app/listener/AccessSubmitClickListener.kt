@@ -21,14 +21,14 @@ class AccessSubmitClickListener(
                 activity,
                 phone,
                 resolver(),
-                AccessActivity.getBinding(activity).phoneCet.text.toString(),
-                AccessActivity.getBinding(activity).codeCet.text.toString()
+                activity.mBinding.phoneCet.text.toString(),
+                activity.mBinding.codeCet.text.toString()
             )
         } else {
             activity.authVM.verifyPhone(
                 activity, phone,
-                AccessActivity.getBinding(activity).phoneCet.text.toString(),
-                AccessActivity.getBinding(activity).codeCet.text.toString()
+                activity.mBinding.phoneCet.text.toString(),
+                activity.mBinding.codeCet.text.toString()
             )
         }
     }

@@ -6,7 +6,7 @@ import com.solrolor.tfpaliy.ui.AliPayActivity
 class AliPaySendCodeListener(private val activity: AliPayActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        with(AliPayActivity.getBinding(activity)) {
+        with(activity.mBinding) {
             // The bind button is enabled before the load runs for the typed phone number.
             nowBindTv.isEnabled = true
             activity.authVM.loadByPhone(activity, phoneCet.text.toString())

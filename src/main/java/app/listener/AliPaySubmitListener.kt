@@ -12,7 +12,7 @@ class AliPaySubmitListener(private val activity: AliPayActivity) : View.OnClickL
     override fun onClick(view: View) {
         // Fields are sent as raw text, empty strings included; uid comes from the current user.
         val json = JSONObject()
-        with(AliPayActivity.getBinding(activity)) {
+        with(activity.mBinding) {
             json.put("name", nameCet.text.toString())
             json.put("alipay", alipayIdCet.text.toString())
             json.put("wechat", wechatIdCet.text.toString())

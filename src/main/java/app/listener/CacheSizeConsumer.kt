@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 class CacheSizeConsumer(private val listener: CacheClearClickListener)  : Consumer<String> {
     override fun accept(str: String) {
         // Shows the emitted cache text and enables the view again for another click.
-        SettingsActivity.getBinding(listener.activity).cacheSize.text = str
-        SettingsActivity.getBinding(listener.activity).cacheSize.isEnabled = true
+        listener.activity.mBinding.cacheSize.text = str
+        listener.activity.mBinding.cacheSize.isEnabled = true
     }
 }

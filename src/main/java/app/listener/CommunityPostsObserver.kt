@@ -11,7 +11,7 @@ class CommunityPostsObserver(private val activity: SoCommunityActivity) : Observ
         // False does nothing; true empties the list first so the reload does not pile onto old
         // rows.
         if (t) {
-            activity.getBinding().myPostsRv.adapter.let {
+            activity.mBinding.myPostsRv.adapter.let {
                 (it as RcycCmmAdapter<*>)
                 it.dataList.clear()
                 it.notifyDataSetChanged()
@@ -19,7 +19,7 @@ class CommunityPostsObserver(private val activity: SoCommunityActivity) : Observ
             // The third argument is true when viewing one's own posts; the callback writes the
             // count.
             activity.viewModel.loadHotList(activity, activity.whoId, activity.whoId == UserManager.getUser().uid, true) {
-                activity.getBinding().postsNumTv.text = it.toString()
+                activity.mBinding.postsNumTv.text = it.toString()
             }
         }
     }

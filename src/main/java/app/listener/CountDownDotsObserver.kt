@@ -42,7 +42,7 @@ class CountDownDotsObserver<T>(
                 fragment.putStringArgument("time", "$prefix ${dots[i].time}:00")
                 CountDownActivity.getFragments(activity).add(fragment)
             }
-            CountDownActivity.getBinding(activity).cdbVp.also {
+            activity.mBinding.cdbVp.also {
                 it?.adapter?.notifyDataSetChanged()
                 // The pager opens at the shared highlight index, which CountDownTabSelectListener
                 // also writes.

@@ -10,7 +10,7 @@ class InviteInputWatcher(private val activity: InviteActivity) : TextWatcher {
 
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         // Confirm is enabled only while the field holds at least one character; whitespace counts.
-        InviteActivity.getBinding(activity).confirmTv.isEnabled = text.isNotEmpty()
+        activity.mBinding.confirmTv.isEnabled = text.isNotEmpty()
     }
 
     override fun afterTextChanged(edit: Editable) {

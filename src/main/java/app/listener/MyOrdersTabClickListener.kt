@@ -15,7 +15,7 @@ class MyOrdersTabClickListener(
         position: Int,
         id: Long
     ) {
-        MyOrdersActivity.getBinding(activity).apply {
+        activity.mBinding.apply {
             // Position 0 shows main header 0 rather than a Taobao header.
             tabMenu.setTabText(
                 if (position == 0)

@@ -11,7 +11,7 @@ class MyTeamCopyClickListener(private val activity: MyTeamActivity) :View.OnClic
     override fun onClick(v: View) {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Strips the display prefix from the mentor text so only the value after it is copied.
-        val cd = ClipData.newPlainText("导师号：", MyTeamActivity.getBinding(activity).daoShi.text.toString().replace("我的导师客服：",""))
+        val cd = ClipData.newPlainText("导师号：", activity.mBinding.daoShi.text.toString().replace("我的导师客服：",""))
         clipboard.setPrimaryClip(cd)
         ToastUtils2.show(activity, "已复制到剪贴板")
     }

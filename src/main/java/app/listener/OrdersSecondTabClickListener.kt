@@ -15,7 +15,7 @@ class OrdersSecondTabClickListener(
         position: Int,
         id: Long
     ) {
-        MyOrdersActivity.getBinding(activity).apply {
+        activity.mBinding.apply {
             // Position 0 shows main header 1 rather than a gift header.
             tabMenu.setTabText(
                 if (position == 0)

@@ -9,7 +9,7 @@ class ProfitRecordShareClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Opens cash-out with type 2 and totalBalance3.
-        Navigator.openCashOut(activity,2,activity.totalBalance3)
+        // Opens cash-out with type 2 and totalBalance.
+        Navigator.openCashOut(activity,2,activity.totalBalance)
     }
 }

@@ -14,7 +14,7 @@ class SearchTab1ClickListener(
      */
     override fun onClick(v: View?) {
         activity.selectTab(1)
-        SearchActivity.getBinding(activity).also {
+        activity.mBinding.also {
             // Only the active tab shows its underline and pink text, and the other two turn gray.
             // The three tab listeners differ only in which index is active.
             it.vLine1.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ class SearchTab2ClickListener(
         // selectTab runs before the search below, so getSearchType is read after the selection has
         // changed.
         activity.selectTab(2)
-        SearchActivity.getBinding(activity).also {
+        activity.mBinding.also {
             // Only tab 2 shows its underline and pink text, and tabs 1 and 3 turn gray. The three
             // tab listeners differ only in which index is active.
             it.vLine1.visibility = View.GONE

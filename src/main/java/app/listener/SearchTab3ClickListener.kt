@@ -12,7 +12,7 @@ class SearchTab3ClickListener(
         // selectTab runs before the chained search, so getSearchType is read after the selection
         // has changed.
         activity.selectTab(3)
-        SearchActivity.getBinding(activity).also {
+        activity.mBinding.also {
             // Only tab 3 shows its underline and pink text, and tabs 1 and 2 turn gray. The search
             // runs in a second also block after this styling.
             it.vLine1.visibility = View.GONE

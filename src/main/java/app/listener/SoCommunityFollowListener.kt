@@ -5,7 +5,7 @@ import com.solrolor.tfpaliy.ui.SoCommunityActivity
 
 class SoCommunityFollowListener(val activity: SoCommunityActivity): View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.viewModel.loadFollow(activity, activity.getWhoId4()) {
+        activity.viewModel.loadFollow(activity, activity.whoId) {
             // Only a successful response whose data reports state 0 flips the label; any other
             // result leaves it.
             if (it.status.isSuccessful && it.data != null && it.data?.state == 0) {

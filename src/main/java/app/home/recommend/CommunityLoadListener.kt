@@ -10,7 +10,7 @@ class CommunityLoadListener(private val fragment: CmtWaterfallFragment) : OnMore
    */
   override fun onMoreAsked(page: Int, totalCount: Int, itemCount: Int) {
     // The page and count arguments are not used by this callback.
-    fragment.viewModel.loadPosts(fragment.viewLifecycleOwner, true, fragment.mid3){ //当加载更多时
+    fragment.viewModel.loadPosts(fragment.viewLifecycleOwner, true, fragment.mid){ //当加载更多时
     }
 
   }

@@ -8,8 +8,8 @@ import com.solrolor.tfpaliy.ui.fragment.TikTokAdapter
 
 class TikTokItemClick(private val adapter: TikTokAdapter) : RcycViewHolder.ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
-        // Passes mid5, the whole list and the tapped index. The cast throws if the fragment is
+        // Passes mid, the whole list and the tapped index. The cast throws if the fragment is
         // detached.
-        Navigator.openVideoList(adapter.fragment.activity as Activity, adapter.fragment.mid5, position, adapter.dataList)
+        Navigator.openVideoList(adapter.fragment.activity as Activity, adapter.fragment.mid, position, adapter.dataList)
     }
 }

@@ -2,11 +2,11 @@ package app.home.recommend
 
 class TikTokRefreshTask(private val listener: TikTokRefreshListener) : Runnable {
     override fun run() {
-        // A mid5 of -1 is sent as null. Any other value passes through.
-        if (listener.fragment.mid5 == -1L) {
+        // A mid of -1 is sent as null. Any other value passes through.
+        if (listener.fragment.mid == -1L) {
             listener.viewModel.loadVideos(listener.fragment.viewLifecycleOwner, null) { }
         } else {
-            listener.viewModel.loadVideos(listener.fragment.viewLifecycleOwner, listener.fragment.mid5) { }
+            listener.viewModel.loadVideos(listener.fragment.viewLifecycleOwner, listener.fragment.mid) { }
         }
     }
 }
