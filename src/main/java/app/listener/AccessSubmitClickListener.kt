@@ -14,9 +14,9 @@ class AccessSubmitClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         KeyboardUtils.hideSoftInput(v)
-        // isAccessType picks code login, which also passes the value resolver reads at click time,
+        // accessType picks code login, which also passes the value resolver reads at click time,
         // over plain phone verification.
-        if (activity.isAccessType) {
+        if (activity.accessType) {
             activity.authVM.loginByCode(
                 activity,
                 phone,

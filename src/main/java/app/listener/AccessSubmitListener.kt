@@ -27,7 +27,7 @@ class AccessSubmitListener : TextView.OnEditorActionListener {
             KeyboardUtils.hideSoftInput(v)
             // Access mode also sends the value resolver reads at this moment; otherwise only phone
             // and code are verified.
-            if(activity.isAccessType) activity.authVM.loginByCode(activity,mode, resolver(), activity.mBinding.phoneCet.text.toString(), activity.mBinding.codeCet.text.toString())
+            if(activity.accessType) activity.authVM.loginByCode(activity,mode, resolver(), activity.mBinding.phoneCet.text.toString(), activity.mBinding.codeCet.text.toString())
             else activity.authVM.verifyPhone(activity, mode, activity.mBinding.phoneCet.text.toString(), activity.mBinding.codeCet.text.toString())
         }
         // False leaves the action unconsumed, so the editor's default handling still runs.

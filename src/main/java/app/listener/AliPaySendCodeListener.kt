@@ -9,7 +9,7 @@ class AliPaySendCodeListener(private val activity: AliPayActivity) : View.OnClic
         with(activity.mBinding) {
             // The bind button is enabled before the load runs for the typed phone number.
             nowBindTv.isEnabled = true
-            activity.authVM.loadByPhone(activity, phoneCet.text.toString())
+            activity.viewModel.loadByPhone(activity, phoneCet.text.toString())
         }
     }
 }

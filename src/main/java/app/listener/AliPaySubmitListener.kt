@@ -20,14 +20,14 @@ class AliPaySubmitListener(private val activity: AliPayActivity) : View.OnClickL
             json.put("valid", codeCet.text.toString())
         }
         json.put("uid", UserManager.getUser().uid)
-        activity.authVM.uploadJson(activity, json) {
+        activity.viewModel.uploadJson(activity, json) {
             // The server message is toasted on any successful response, but only state 0 marks
             // bound, returns RESULT_OK and closes.
             if (it.status.isSuccessful) {
                 ToastUtils2.show(activity, it.data?.msg)
                 it.data?.let {
                     if (it.state == 0) {
-                        activity.setBind(true)
+                        activity.isBind = true
                         activity.setResult(Activity.RESULT_OK)
                         activity.finish()
                     }

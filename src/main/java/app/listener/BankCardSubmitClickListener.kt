@@ -24,7 +24,7 @@ class BankCardSubmitClickListener(private val activity: AddBankCardActivity): Vi
         json.put("ownerName", activity.mBinding.bcClientCet.text.toString())
         // An id of -1 is left out of the request; any other id is sent.
         if(activity.id != -1) json.put("id", activity.id)
-        activity.commonVM.loadWrapByInfo(activity, json.toString()){
+        activity.vm.loadWrapByInfo(activity, json.toString()){
             // The screen closes only on a successful response with state 0.
             if(!it.status.isSuccessful || it.data?.state != 0) return@loadWrapByInfo
             ToastUtils2.show(activity, "已绑定")

@@ -10,8 +10,8 @@ class CashOutBankSubmitClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Before isLoaded only a wait toast shows; a missing bank is sent as id -1.
-        if(activity.isLoaded){
+        // Before isLoaded() only a wait toast shows; a missing bank is sent as id -1.
+        if(activity.isLoaded()){
             Navigator.openAddBankCard(activity, activity.getBank()?.id?:-1)
         }else{
             ToastUtils2.show(activity,"请稍后")

@@ -10,8 +10,8 @@ class CashOutSubmitClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Until isLoaded only a wait toast shows; with no bank, id -1 is passed.
-        if(activity.isLoaded){
+        // Until isLoaded() only a wait toast shows; with no bank, id -1 is passed.
+        if(activity.isLoaded()){
             Navigator.openAddBankCard(activity, activity.getBank()?.id?:-1)
         }else{
             ToastUtils2.show(activity,"请稍后")

@@ -16,9 +16,9 @@ class PosterFollowClickListener(
      */
     override fun onItemClick(view: View, position: Int) {
         val uid :String = (adapter.dataList[position] as CPoster).uid
-        // With isLoaded the followed text is "已互关", otherwise "已关注"; only a successful response
+        // With isFans the followed text is "已互关", otherwise "已关注"; only a successful response
         // with state 0 changes the label.
-        if(adapter.activity.isLoaded){
+        if(adapter.activity.isFans){
             adapter.activity.viewModel.followUser(adapter.activity,uid) {
                 if (it.status.isSuccessful && it.data != null && it.data!!.state ==0) actionTv.text = if(actionTv.text == "+关注") "已互关" else "+关注"
             }

@@ -11,9 +11,9 @@ class PosterProfileClickListener(
     private val adapter: PosterRelationAdapter
 ) : RcycViewHolder.ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
-        // With isLoaded the row's uid is opened, otherwise its byUid; rows must be CPoster or the
+        // With isFans the row's uid is opened, otherwise its byUid; rows must be CPoster or the
         // cast throws.
-        val userId : String = if(adapter.activity.isLoaded){
+        val userId : String = if(adapter.activity.isFans){
             (adapter.dataList[position] as CPoster).uid
         }else{
             (adapter.dataList[position] as CPoster).byUid

@@ -15,7 +15,7 @@ class WeChatAuthCallback(private val activity: AuthActivity) : PlatformActionLis
     override fun onCancel(platform: Platform?, i: Int) {
         Log.d("weixin", "onCancel: $i")
         if (i == 8) {
-            UIHandler.sendEmptyMessage(AuthActivity.getMsgWxAuthFail(activity), activity)
+            UIHandler.sendEmptyMessage(activity.msgWxAuthFail, activity)
         }
     }
 
@@ -23,7 +23,7 @@ class WeChatAuthCallback(private val activity: AuthActivity) : PlatformActionLis
         Log.d("weixin", "onComplete: $res")
         if (i == 8) {
             val msg = Message()
-            msg.what = AuthActivity.getMsgWxAuthLogin(activity)
+            msg.what = activity.msgWxAuthLogin
             // The raw result map travels in msg.obj for the login handling.
             msg.obj = res
             UIHandler.sendMessage(msg, activity)
@@ -36,7 +36,7 @@ class WeChatAuthCallback(private val activity: AuthActivity) : PlatformActionLis
     override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
         Log.d("weixin", "onError: $i / $throwable")
         if (i == 8) {
-            UIHandler.sendEmptyMessage(AuthActivity.getMsgWxAuthCancel(activity), activity)
+            UIHandler.sendEmptyMessage(activity.msgWxAuthCancel, activity)
         }
     }
 }

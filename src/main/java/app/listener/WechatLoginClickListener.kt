@@ -8,6 +8,6 @@ import com.solrolor.tfpaliy.ui.AuthActivity
 class WechatLoginClickListener(private val activity: AuthActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Authorization is handed to the activity with the WeChat platform.
-        activity.authPlatform(ShareSDK.getPlatform(Wechat.NAME))
+        activity.setupPlatform(ShareSDK.getPlatform(Wechat.NAME))
     }
 }
