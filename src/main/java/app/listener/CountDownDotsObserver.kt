@@ -19,7 +19,7 @@ class CountDownDotsObserver<T>(
     override fun onChanged(dots: List<TimeDot>) {
         // Pages are built only while the fragment list is empty, so later updates just refresh the
         // dots in the adapter.
-        if(CountDownActivity.getFragments(activity).size == 0) {
+        if(activity.fragments.size == 0) {
             val date = Date()
             // Indices 0–6 use yesterday's date, 7–13 today's, and 14 onward tomorrow's.
             for(i in dots.indices) {
@@ -32,7 +32,7 @@ class CountDownDotsObserver<T>(
                         TimeUtils.date2String(TimeUtils.getDate(date, 1L, 86400000), "yyyy-MM-dd")
                     }
                     else -> {
-                        DateTimeUtils.getCurrentDate()
+                        DateTimeUtils.currentDate
                     }
                 }
                 Log.d("lplp", "prefix = $prefix")
@@ -40,7 +40,7 @@ class CountDownDotsObserver<T>(
                 // The argument is the date, a space, the dot's time and ":00". A dot time of
                 // "10:00" gives "<date> 10:00:00".
                 fragment.putStringArgument("time", "$prefix ${dots[i].time}:00")
-                CountDownActivity.getFragments(activity).add(fragment)
+                activity.fragments.add(fragment)
             }
             activity.mBinding.cdbVp.also {
                 it?.adapter?.notifyDataSetChanged()

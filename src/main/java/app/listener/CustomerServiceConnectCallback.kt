@@ -20,6 +20,6 @@ class CustomerServiceConnectCallback(private val activity: CustomerServiceActivi
      */
     override fun onSuccess(userId: String) {
         Log.d("hhh", "s = $userId")
-        CustomerServiceActivity.refreshConversation(activity)
+        activity.setConversationUri()
     }
 }

@@ -26,9 +26,9 @@ class GoodsFavoriteClickListener(
             if (it.status.isSuccessful) {
                 it.data?.let {
                     if (it.state == 0) {
-                        activity.setCollected(!activity.isCollected)
+                        activity.collected = !activity.collected
                         // Read after the flip, so this branch reflects the new state.
-                        if (activity.isCollected) {
+                        if (activity.collected) {
                             ToastUtils2.show(activity, "收藏成功")
                             favIv.setImageResource(R.drawable.icon_fav_done)
                             // The ncTv top icon changes only for userType 0; other users keep

@@ -25,10 +25,10 @@ class GoodsFavoriteListener(activity: GoodsDetailActivity, goodsId: String, favo
                 if (it.status.isSuccessful && it.data != null && it.data?.state == 0) {
                     // Local state flips only after the server reports state 0, so a failed call
                     // leaves icons unchanged.
-                    activity.isCollected = !activity.isCollected
-                    if (activity.isCollected) {
+                    activity.collected = !activity.collected
+                    if (activity.collected) {
                         ToastUtils2.show(activity, "收藏成功")
-                        // Both the image and the notice drawable follow isCollected and must stay
+                        // Both the image and the notice drawable follow collected and must stay
                         // in step with it.
                         favIv.setImageResource(2131623977)
                         ncTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, 2131623982), null, null)
@@ -44,8 +44,8 @@ class GoodsFavoriteListener(activity: GoodsDetailActivity, goodsId: String, favo
                 if (it.status.isSuccessful && it.data != null && it.data?.state == 0) {
                     // Only the notice drawable changes here; the favorite image is left as is for
                     // non-zero user types.
-                    activity.isSelected = !activity.isSelected
-                    if (activity.isSelected) {
+                    activity.selected = !activity.selected
+                    if (activity.selected) {
                         ToastUtils2.show(activity, "精选成功")
                         ncTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(activity, 2131624040), null, null)
                     } else {

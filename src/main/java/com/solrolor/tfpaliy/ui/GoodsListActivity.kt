@@ -55,7 +55,7 @@ class GoodsListActivity : BaseActivity<GoodsListActivityBinding>() {
     override fun initView() {
         // The first page is always requested, even when mid is -101. Only the scroll-triggered
         // loads below skip that value.
-        viewModel.loadTimeGoods(this, DateTimeUtils.getPublishTimeSlot(), mid, {
+        viewModel.loadTimeGoods(this, DateTimeUtils.publishTimeSlot, mid, {
 
         })
         val recyclerView = mBinding.listRv
@@ -63,7 +63,7 @@ class GoodsListActivity : BaseActivity<GoodsListActivityBinding>() {
             // When mid is -101, scrolling never loads more pages. For other values, each load
             // clears the flag handed to the callback.
             if (mid != -101L) {
-                viewModel.loadTimeGoods(this, DateTimeUtils.getPublishTimeSlot(), mid, {
+                viewModel.loadTimeGoods(this, DateTimeUtils.publishTimeSlot, mid, {
                     it.set(false)
                 })
             }

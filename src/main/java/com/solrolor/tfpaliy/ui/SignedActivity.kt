@@ -55,7 +55,7 @@ class SignedActivity : BaseActivity<SignedActivityBinding>() {
 
         val itemListAdapter = object : RcycCmmAdapter<Signed>(this, R.layout.signed_item) {
             // Read once when the adapter is built, not on each bind.
-            val today = DateTimeUtils.getCurrentDate()
+            val today = DateTimeUtils.currentDate
             override fun convert(holder: RcycViewHolder, date: Signed, position: Int) {
                 val sign_date = date.signDate
                 // Keeps the text after the first "-", so "YYYY-MM-DD" is shown as "MM/DD" once the
