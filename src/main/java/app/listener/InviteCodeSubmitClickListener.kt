@@ -19,7 +19,7 @@ class InviteCodeSubmitClickListener(
      * when the response carries a phone.
      */
     override fun onClick(v: View?) {
-        activity.authVM.loadByCode(
+        activity.getAuthVM().loadByCode(
             activity,
             activity.mBinding.inputCodeCet.text.toString().trim()
         ) {

@@ -18,12 +18,12 @@ class MyOrdersOthersClickListener(
     ) {
         // The order type, position + 1, is set before the activity starts. The header at the same
         // position becomes the "title" extra.
-        OOrderFragment.setOrderType( position + 1 )
+        OOrderFragment.selectedTab = position + 1
         with( Intent(
             activity,
             OthersOrderActivity::class.java
         ) ) {
-            putExtra("title", MyOrdersActivity.getOtherHeaders(activity)[position])
+            putExtra("title", activity.others[position])
             activity.startActivity(this)
         }
     }

@@ -19,13 +19,13 @@ class MyOrdersTabClickListener(
             // Position 0 shows main header 0 rather than a Taobao header.
             tabMenu.setTabText(
                 if (position == 0)
-                    MyOrdersActivity.getMainHeaders(activity)[0]
-                else MyOrdersActivity.getTaobaoHeaders(activity)[position]
+                    activity.headers[0]
+                else activity.taobaoTitles[position]
             )
             tabMenu.closeMenu()
             // Order type is position + 1, so position 0 gives 1. The fragment stores it and
             // "choose_order_type" observers get the same value.
-            OrdersFragment.setOrderType( position + 1 )
+            OrdersFragment.orderType = position + 1
             LiveEventBus.get("choose_order_type", Int::class.java).post(position+1)
         }
     }

@@ -19,13 +19,13 @@ class OrdersSecondTabClickListener(
             // Position 0 shows main header 1 rather than a gift header.
             tabMenu.setTabText(
                 if (position == 0)
-                    MyOrdersActivity.getMainHeaders(activity)[1]
-                else MyOrdersActivity.getGiftHeaders(activity)[position]
+                    activity.headers[1]
+                else activity.giftTitles[position]
             )
             tabMenu.closeMenu()
             // The offset of 4 keeps these order types apart from the first menu's position + 1
             // range. The fragment and the event bus get the same value.
-            OrdersFragment.setOrderType( position + 4)
+            OrdersFragment.orderType = position + 4
             LiveEventBus.get("choose_order_type", Int::class.java).post(position+4)
         }
     }

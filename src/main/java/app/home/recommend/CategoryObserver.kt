@@ -11,6 +11,6 @@ class CategoryObserver(private val fragment: OrdersFragment, private val viewMod
   override fun onChanged(category: Int) {
     // Set before reloading; LogisticsClickListener reads this same shared value on clicks.
     OrdersFragment.orderType = category
-    fragment.loadOrdersOf(viewModel)
+    fragment.diffCats(viewModel)
   }
 }

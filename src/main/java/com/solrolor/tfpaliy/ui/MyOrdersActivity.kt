@@ -27,10 +27,10 @@ class MyOrdersActivity : BaseActivity<MyOrdersActivityBinding>() {
      * One header per drop-down list built in initView, in the same order the lists are added to
      * popViews.
      */
-    private val headers = listOf("全部淘宝订单", "全部礼包订单", "其它订单")
-    private val taobaoTitles = listOf("全部淘宝订单", "我的淘宝订单", "粉丝淘宝订单")
-    private val giftTitles = listOf("全部礼包订单", "我的礼包订单", "粉丝礼包订单")
-    private val others = listOf(
+    val headers = listOf("全部淘宝订单", "全部礼包订单", "其它订单")
+    val taobaoTitles = listOf("全部淘宝订单", "我的淘宝订单", "粉丝淘宝订单")
+    val giftTitles = listOf("全部礼包订单", "我的礼包订单", "粉丝礼包订单")
+    val others = listOf(
         "全部京东订单",
         "我的京东订单",
         "粉丝京东订单",
