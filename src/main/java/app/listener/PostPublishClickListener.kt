@@ -30,7 +30,7 @@ class PostPublishClickListener(
         // Prevents double submits; PostUploadCallback re-enables it after the response.
         publishView.isEnabled = false
         val currentTabPosition: Int = typeSpinner.selectedItemPosition
-        val tabs = PostActivity.getViewModel(activity).tabs.value
+        val tabs = activity.viewModel.tabs.value
         var cid = 0L
         if (tabs != null && currentTabPosition < tabs.size) cid = tabs[currentTabPosition].id
         // Position 0 always maps to cid 0, overriding that tab's id.

@@ -20,7 +20,7 @@ class PostUploadCallback(
         // their originals.
         if (files.size == listener.activity.list.size) {
             ToastUtils2.show(this, "正在上传中...")
-            PostActivity.getViewModel(listener.activity).publish(
+            listener.activity.viewModel.publish(
                 listener.activity,
                 post,
                 files

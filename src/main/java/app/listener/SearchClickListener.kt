@@ -12,11 +12,10 @@ class SearchClickListener(
      */
     override fun onClick(v: View?) {
         KeyboardUtils.hideSoftInput(v)
-        val key = activity.getSearchEditText().text.toString()
-        SearchActivity.search(
-            activity,
+        val key = activity.searchEt.text.toString()
+        activity.search(
             key,
-            activity.getSearchType()
+            activity.currentPos
         )
     }
 }

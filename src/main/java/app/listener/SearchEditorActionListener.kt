@@ -16,11 +16,10 @@ class SearchEditorActionListener(
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if( actionId == EditorInfo.IME_ACTION_SEARCH ) {
             KeyboardUtils.hideSoftInput(v)
-            val key = activity.getSearchEditText().text.toString()
-            SearchActivity.search(
-                activity,
+            val key = activity.searchEt.text.toString()
+            activity.search(
                 key,
-                activity.getSearchType()
+                activity.currentPos
             )
         }
         return false

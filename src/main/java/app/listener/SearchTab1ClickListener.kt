@@ -9,11 +9,11 @@ class SearchTab1ClickListener(
     private val activity: SearchActivity
 ) : View.OnClickListener {
     /**
-     * selectTab runs before the search below, so getSearchType is read after the selection has
+     * currentPos is set before the search below, so currentPos is read after the selection has
      * changed.
      */
     override fun onClick(v: View?) {
-        activity.selectTab(1)
+        activity.currentPos = 1
         activity.mBinding.also {
             // Only the active tab shows its underline and pink text, and the other two turn gray.
             // The three tab listeners differ only in which index is active.
@@ -39,10 +39,9 @@ class SearchTab1ClickListener(
                 )
             )
         }
-        SearchActivity.search(
-            activity,
-            activity.getSearchEditText().text.toString(),
-            activity.getSearchType()
+        activity.search(
+            activity.searchEt.text.toString(),
+            activity.currentPos
         )
     }
 }

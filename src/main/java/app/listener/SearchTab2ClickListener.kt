@@ -9,9 +9,9 @@ class SearchTab2ClickListener(
     private val activity: SearchActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // selectTab runs before the search below, so getSearchType is read after the selection has
+        // currentPos is set before the search below, so currentPos is read after the selection has
         // changed.
-        activity.selectTab(2)
+        activity.currentPos = 2
         activity.mBinding.also {
             // Only tab 2 shows its underline and pink text, and tabs 1 and 3 turn gray. The three
             // tab listeners differ only in which index is active.
@@ -38,10 +38,9 @@ class SearchTab2ClickListener(
             )
         }
 
-        SearchActivity.search(
-            activity,
-            activity.getSearchEditText().text.toString(),
-            activity.getSearchType()
+        activity.search(
+            activity.searchEt.text.toString(),
+            activity.currentPos
         )
     }
 }

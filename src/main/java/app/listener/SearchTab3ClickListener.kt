@@ -9,9 +9,9 @@ class SearchTab3ClickListener(
     private val activity: SearchActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // selectTab runs before the chained search, so getSearchType is read after the selection
+        // currentPos is set before the chained search, so currentPos is read after the selection
         // has changed.
-        activity.selectTab(3)
+        activity.currentPos = 3
         activity.mBinding.also {
             // Only tab 3 shows its underline and pink text, and tabs 1 and 2 turn gray. The search
             // runs in a second also block after this styling.
@@ -37,10 +37,9 @@ class SearchTab3ClickListener(
                 )
             )
         }.also {
-            SearchActivity.search(
-                activity,
-                activity.getSearchEditText().text.toString(),
-                activity.getSearchType()
+            activity.search(
+                activity.searchEt.text.toString(),
+                activity.currentPos
             )
         }
     }

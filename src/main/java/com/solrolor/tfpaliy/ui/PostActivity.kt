@@ -29,7 +29,7 @@ import com.yuyh.library.imgsel.ImgSelConfig
 import java.io.File
 
 class PostActivity : AppCompatActivity() {
-    private lateinit var viewModel : CommunityVM
+    lateinit var viewModel : CommunityVM
     private lateinit var picturesAdapter: ImageSelectAdapter
 
     private val requestCode = 120
