@@ -438,8 +438,8 @@ object Navigator {
     }
 
     fun openVideoList(caller: Context, tikId: Long, position: Int, list: List<TikTok>) {
-        VideoActivity.tikList.clear()
-        VideoActivity.tikList.addAll(list)
+        VideoActivity.getTikTokList().clear()
+        VideoActivity.getTikTokList().addAll(list)
         val itt = Intent(caller, VideoActivity::class.java)
         itt.putExtra("tik_id", tikId)
         itt.putExtra("position", position)

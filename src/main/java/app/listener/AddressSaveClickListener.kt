@@ -20,9 +20,9 @@ class AddressSaveClickListener(private val activity: UpdateAddressActivity) : Vi
         )
         // Type 1 saves, type 2 updates; any other type does nothing.
         if (activity.type == 1) {
-            activity.viewModel.saveAddress(activity, addrInfo, activity.getSaveCallback())
+            activity.viewModel.saveAddress(activity, addrInfo, activity.saveCallback)
         } else if (activity.type == 2) {
-            activity.viewModel.updateAddress(activity, addrInfo, activity.getSaveCallback())
+            activity.viewModel.updateAddress(activity, addrInfo, activity.saveCallback)
         }
     }
 }

@@ -17,7 +17,7 @@ private val activity: SearchFansActivity, private val adapter: SearchFansAdapter
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             KeyboardUtils.hideSoftInput(v)
-            SearchFansActivity.search(activity, adapter)
+            SearchFansActivity.postSearch(activity, adapter)
         }
         return false
     }

@@ -12,7 +12,7 @@ class SearchFansTabClickListener(
      * Reloads the fans list into r, whichever view was clicked.
      */
     override fun onClick(v: View?) {
-        SearchFansActivity.loadFans(
+        SearchFansActivity.postSearch(
             activity,
             r
         )

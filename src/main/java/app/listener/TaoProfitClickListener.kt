@@ -6,7 +6,7 @@ import com.solrolor.tfpaliy.ui.TaoProfitActivity
 
 class TaoProfitClickListener(private val activity: TaoProfitActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Clicks are ignored until isHasData is set; the remaining money is passed along.
-        if (activity.isHasData) Navigator.openCashOut(activity, 1, activity.remainMoney)
+        // Clicks are ignored until hasData is set; the remaining money is passed along.
+        if (activity.hasData) Navigator.openCashOut(activity, 1, activity.remainMoney)
     }
 }

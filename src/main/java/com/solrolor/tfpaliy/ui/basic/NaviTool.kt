@@ -522,8 +522,8 @@ object NaviTool {
     fun openVideo(context: Context, tikId: Long, position: Int, list: List<TikTok>) {
         // VideoActivity reads its items from this shared static list, not from the intent. Each
         // call replaces the whole list, and earlier contents are lost.
-        VideoActivity.videoList().clear()
-        VideoActivity.videoList().addAll(list)
+        VideoActivity.getTikTokList().clear()
+        VideoActivity.getTikTokList().addAll(list)
         val intent = Intent(context, VideoActivity::class.java).apply {
             putExtra("tik_id", tikId)
             putExtra("position", position)
