@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 class NiceSortClickListener(private val activity: NiceChoicesActivity, private val adapter: NiceChoicesAdapter):View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.setChecked(!activity.isChecked)
+        activity.isChecked = !activity.isChecked
         adapter.notifyDataSetChanged()
         // Order is submitted only when this click turns the checked state off.
         if(!activity.isChecked){

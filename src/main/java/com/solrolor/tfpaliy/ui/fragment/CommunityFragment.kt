@@ -26,8 +26,8 @@ class CommunityFragment : BaseFragment() {
      * Lists share indexes: titles[i] labels fragments[i]. Each is built fresh for every
      * CommunityFragment instance.
      */
-    private val fragments = CommunityFragmentList()
-    private val titles = CommunityTitleList()
+    val fragments = CommunityFragmentList()
+    val titles = CommunityTitleList()
 
     override fun getTransactionTag() = "community"
 

@@ -31,8 +31,8 @@ class HomeFragment : BaseFragment() {
     lateinit var viewModel: HomeVM
     private val tokenDelegate = PreferenceDelegate("ry_token","")
     val token:String by tokenDelegate
-    private val fragments = FragmentList()
-    private val titles = TitleList()
+    val fragments = FragmentList()
+    val titles = TitleList()
     private lateinit var capView: View
     private lateinit var appBar:AppBarLayout
     private lateinit var tabLayout: TabLayout

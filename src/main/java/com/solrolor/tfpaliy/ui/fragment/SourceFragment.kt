@@ -26,7 +26,7 @@ class SourceFragment : BaseFragment() {
     /**
      * The first page passes mid "0", which SourceListFragment turns into a null mid.
      */
-    private val fragments = object : ArrayList<Fragment>() {
+    val fragments = object : ArrayList<Fragment>() {
         init {
             add(SourceListFragment().apply {
                 putStringArgument("mid", "0")
@@ -36,7 +36,7 @@ class SourceFragment : BaseFragment() {
     /**
      * Holds one title per entry in fragments, in the same order.
      */
-    private val titles = object : ArrayList<String>() {
+    val titles = object : ArrayList<String>() {
         init {
             add("全部")
         }

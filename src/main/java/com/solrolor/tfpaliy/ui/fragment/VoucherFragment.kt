@@ -15,8 +15,8 @@ import app.home.recommend.VoucherTabObserver
 
 class VoucherFragment : BaseFragment() {
     lateinit var viewModel: TikTokVM
-    private val fragments = object : ArrayList<Fragment>() {}
-    private val titles = object : ArrayList<String>() {}
+    val fragments = object : ArrayList<Fragment>() {}
+    val titles = object : ArrayList<String>() {}
     lateinit var tabLayout: TabLayout
     lateinit var viewPager: ViewPager
 
