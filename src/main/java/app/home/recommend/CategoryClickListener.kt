@@ -16,7 +16,7 @@ class CategoryClickListener(
 		// Position indexes the view model's list, so its order must match the adapter's. A null
 		// list gives a null extra.
 		intent.putExtra("course_id", adapter
-				.fragment.viewModel
+				.fragment.meVM
 				.categories
 				.value?.get(position)?.id)
 		adapter.fragment.startActivity(intent)

@@ -15,6 +15,6 @@ class CategoryListObserver<T>(
 	 */
 	override fun onChanged(categories: List<SchoolCat>) {
 		adapter.setItems(categories)
-		fragment.binding.meRefresh.isRefreshing = false
+		fragment.mBinding.meRefresh.isRefreshing = false
 	}
 }

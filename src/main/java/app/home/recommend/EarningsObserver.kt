@@ -10,7 +10,7 @@ class EarningsObserver<T>(private val fragment: MeFragment) : Observer<UserData>
 	 * Writes each figure as plain toString text, with no number formatting.
 	 */
 	override fun onChanged(userData: UserData) {
-		fragment.binding.run {
+		fragment.mBinding.run {
 			countEarningsTv.text = userData.total.toString()
 			balanceTv.text = userData.balance.toString()
 			pendingEarningsTv.text = userData.estimate.toString()

@@ -9,7 +9,7 @@ class LoadingClickListener(private val creator: MeViewCreator) : View.OnClickLis
 	override fun onClick(v: View?) {
 		// Runs only when logged in. INVISIBLE keeps lg's layout space, unlike GONE.
 		UserManager.runIfLoggedIn(creator.fragment.context) {
-			creator.fragment.binding.meRefresh.visibility = View.VISIBLE
-			creator.fragment.binding.lg.visibility = View.INVISIBLE
+			creator.fragment.mBinding.meRefresh.visibility = View.VISIBLE
+			creator.fragment.mBinding.lg.visibility = View.INVISIBLE
 		}
 	} }

@@ -15,7 +15,7 @@ class MeLoadingObserver<T>(private val fragment: MeFragment) : Consumer<String> 
                 fragment.mBinding.meRefresh.visibility = View.INVISIBLE
             }
         }
-        MeFragment.refreshUserInfo(fragment)
+        fragment.bindUserInfo()
 
     }
 }

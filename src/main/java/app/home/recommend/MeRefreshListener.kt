@@ -6,7 +6,7 @@ import com.solrolor.tfpaliy.ui.fragment.MeFragment
 class MeRefreshListener(private val fragment: MeFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Pull-to-refresh reloads the session for the current view lifecycle.
-        fragment.viewModel.observeSession(fragment.viewLifecycleOwner)
+        fragment.meVM.observeSession(fragment.viewLifecycleOwner)
     }
 
 }

@@ -9,9 +9,9 @@ class UserDataObserver<T>(
 ) : Observer<UserData>
 {
 	/**
-	 * The new data itself is unused; every change re-runs refreshUserInfo.
+	 * The new data itself is unused; every change re-runs bindUserInfo.
 	 */
 	override fun onChanged(userData: UserData) {
-		fragment.refreshUserInfo()
+		fragment.bindUserInfo()
 	}
 }

@@ -10,9 +10,9 @@ class UserWrapObserver<T>(
 ) : Observer<Wrap<User>>
 {
 	/**
-	 * The wrapped user is unused; every change just calls refreshUserInfo.
+	 * The wrapped user is unused; every change just calls bindUserInfo.
 	 */
 	override fun onChanged(userData: Wrap<User>) {
-		fragment.refreshUserInfo()
+		fragment.bindUserInfo()
 	}
 }
