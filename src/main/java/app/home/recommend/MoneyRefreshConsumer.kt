@@ -11,7 +11,7 @@ class MoneyRefreshConsumer(
 	 * The emitted string is unused; each emission rebinds login and redraws.
 	 */
 	override fun accept(t: String?) {
-		fragment.handleBindLogin(fragment.container)
+		fragment.bindLoginState(fragment.container)
 		fragment.moneyRv.adapter?.notifyDataSetChanged()
 	}
 }

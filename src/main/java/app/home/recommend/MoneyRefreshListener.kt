@@ -11,7 +11,7 @@ class MoneyRefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener
 {
 	override fun onRefresh() {
-		fragment.handleBindLogin(view)
+		fragment.bindLoginState(view)
 		fragment.viewModel.refreshGifts(fragment.viewLifecycleOwner, true)
 		// The spinner stops after a fixed 1000 ms, not when refreshGifts completes.
 		refreshView.postDelayed(RefreshStopRunnable(this), 1000)

@@ -12,7 +12,7 @@ class ProfitTabClick(
     private val otherTab: TextView
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        fragment.viewModel.loadPageByType(fragment.viewLifecycleOwner, 1, null)
+        fragment.vm.loadPageByType(fragment.viewLifecycleOwner, 1, null)
         // The clicked tab gets the highlight drawable and the other tab goes back to a flat
         // light-grey background.
         tab.setBackgroundResource(R.drawable.profit_d_tab)

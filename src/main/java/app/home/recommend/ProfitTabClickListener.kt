@@ -10,7 +10,7 @@ class ProfitTabClickListener(private val fragment: ProfitDFragment, private val 
                              private val secondTab: TextView) : View.OnClickListener {
   override fun onClick(view: View) {
     // Loads page type 0 with no extra argument, then restyles both tabs in that order.
-    fragment.viewModel.loadPageByType(fragment.viewLifecycleOwner, 0, null)
+    fragment.vm.loadPageByType(fragment.viewLifecycleOwner, 0, null)
     firstTab.setBackgroundColor(Color.rgb(248, 248, 248))
     secondTab.setBackgroundResource(R.drawable.cmn_bg_gradient)
   }

@@ -117,7 +117,7 @@ class SearchGoodsFragment(var searchKey: String, var sortType: Int) : BaseFragme
     }
 
     lateinit var goodsRv: RecyclerView
-    private lateinit var viewModel: SearchVM
+    lateinit var viewModel: SearchVM
     /**
      * The ViewModel is fetched in onAttach, so it is set before initView calls initData.
      */
