@@ -42,25 +42,25 @@ public class SortFilterAdapter extends LayoutAdapter<String> {
             switch (checkedId) {
                 case R.id.radio_button_sort_default:
                     // The default sort clears the filter to an empty string.
-                    TabInnerCommonFragment.setFilter(fragment, "");
+                    fragment.filter = "";
                     break;
                 case R.id.radio_button_sort_total_sales:
-                    TabInnerCommonFragment.setFilter(fragment, "tk_total_sales" +  sort);
+                    fragment.filter = "tk_total_sales" +  sort;
                     break;
                 case R.id.radio_button_sort_price:
-                    TabInnerCommonFragment.setFilter(fragment, "price" + sort);
+                    fragment.filter = "price" + sort;
                     break;
                 case R.id.radio_button_sort_commission_rate:
-                    TabInnerCommonFragment.setFilter(fragment, "total_sales" + sort);
+                    fragment.filter = "total_sales" + sort;
                     break;
                 // An unknown id keeps the previous filter, but the reload below still runs.
                 default:
                     break;
             }
-            // The reload reads the filter back from the fragment, so setFilter must run before it.
-            TabInnerCommonFragment.getViewModel(fragment).loadGoods(fragment.getViewLifecycleOwner(),
-                    true, TabInnerCommonFragment.getCatId(fragment),
-                    TabInnerCommonFragment.getFilter(fragment), () -> null);
+            // The reload reads the filter back from the fragment, so the filter must be set before it.
+            fragment.viewModel.loadGoods(fragment.getViewLifecycleOwner(),
+                    true, fragment.catId,
+                    fragment.filter, () -> null);
         });
     }
 }
