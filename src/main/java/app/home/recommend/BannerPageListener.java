@@ -61,10 +61,10 @@ public class BannerPageListener implements ViewPager.OnPageChangeListener {
             int color = Color.rgb(bannerAds.get(position).getR(),
                     bannerAds.get(position).getG(),
                     bannerAds.get(position).getB());
-            // While fragment.paused, the selected banner's colour is blended by
+            // While fragment.running, the selected banner's colour is blended by
             // fragment.positionOffset toward the same fixed colour ToolbarScrollListener uses for
             // the status bar.
-            if (fragment.paused) {
+            if (fragment.running) {
                 int futureColor = ColorUtils.blendARGB(color, Color.rgb(229, 18, 95), fragment.positionOffset);
                 fragment.updateBannerBackColor(futureColor);
             } else {

@@ -17,16 +17,16 @@ public class CountdownCallback implements CountDownHelper.TickListener {
 
     @Override
     public void onTick(int days, int hours, int minutes, int seconds) {
-        if (observer.fragment.timeHourText != null) {
+        if (observer.fragment.textHour != null) {
             // Pads to two digits, e.g. 5 becomes "05" and 12 stays "12". Days are never shown.
             // Each view is checked separately because any of them may be null.
-            observer.fragment.timeHourText.setText((hours<10 ? "0" : "")+hours);
+            observer.fragment.textHour.setText((hours<10 ? "0" : "")+hours);
         }
-        if (observer.fragment.timeMinuteText != null) {
-            observer.fragment.timeMinuteText.setText((minutes<10 ? "0" : "")+minutes);
+        if (observer.fragment.textMinute != null) {
+            observer.fragment.textMinute.setText((minutes<10 ? "0" : "")+minutes);
         }
-        if (observer.fragment.timeSecondText != null) {
-            observer.fragment.timeSecondText.setText((seconds<10 ? "0" : "")+seconds);
+        if (observer.fragment.textSecond != null) {
+            observer.fragment.textSecond.setText((seconds<10 ? "0" : "")+seconds);
         }
     }
 

@@ -34,8 +34,8 @@ import app.util.ScreenUtils;
 
 import app.data.repository.ViewModelFactories;
 
-import common.reactive.subscription.DisposableBag;
-import common.reactive.subscription.OffsetSubscription;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ import java.util.Objects;
  * under a single VirtualLayoutManager.
  */
 public class TabInnerCommonFragment extends Fragment {
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public View headerView;
     public String catId;
     public String filter = "";
@@ -123,7 +123,7 @@ public class TabInnerCommonFragment extends Fragment {
         ((LinearLayout.LayoutParams) headerView.getLayoutParams()).height = ScreenUtils.dpToPx(92.0F) + ActivityUiHelper.getStatusBarHeight(getActivity());
 
         // Held in disposables and cleared in onDestroy.
-        OffsetSubscription subscription = HomeFragment.Companion.getInstance().getScrollOffset().subscribe(f -> {
+        Disposable subscription = HomeFragment.Companion.getScrollHelper().scrollObservable().subscribe(f -> {
             Log.d("ppp", "offset: " + f);
             updateHeaderColor(f);
         });

@@ -108,14 +108,14 @@ public class TabInnerRecommendFragment extends Fragment {
      * All fields are static, so bindFlowItem fills every bound item with the same values until
      * they are changed.
      */
-    public static class Item{
+    public static class ProductInfo{
         public static String title;
         public static String subtitle;
         public static String shopMoney;
         public static String shareMoney;
         public static String tag;
         public static String count;
-        public static String imgUrl;
+        public static String imageUrl;
     }
 
     public final void setStatusBar(int c) {
@@ -176,7 +176,7 @@ public class TabInnerRecommendFragment extends Fragment {
     }
 
     public void updateBannerBackColor(int color){
-        // bannerBack stays null until accessSetBannerBack assigns it, so earlier calls are
+        // bannerBack stays null until setBannerBack assigns it, so earlier calls are
         // dropped.
         if (bannerBack != null){
             bannerBack.setBannerBackColor(color);
@@ -363,15 +363,15 @@ public class TabInnerRecommendFragment extends Fragment {
             img = (ImageView) vh.getView(R.id.common_img);
         }
 
-        title.setText(Item.title);
-        subTitle.setText(Item.subtitle);
-        share.setText(Item.shareMoney);
-        tag.setText(Item.tag);
-        count.setText(Item.count);
+        title.setText(ProductInfo.title);
+        subTitle.setText(ProductInfo.subtitle);
+        share.setText(ProductInfo.shareMoney);
+        tag.setText(ProductInfo.tag);
+        count.setText(ProductInfo.count);
 
         // Only the top corners are rounded, with a 10 dp radius.
         Glide.with(vh.itemView.getContext())
-                .load(Item.imgUrl)
+                .load(ProductInfo.imageUrl)
                 .transform(new GlideCorner(ScreenUtils.dpToPx(10.0f), 0, GlideCorner.CornerType.TOP))
                 .into(img);
 
@@ -406,7 +406,7 @@ public class TabInnerRecommendFragment extends Fragment {
         recommendList.addOnScrollListener(new ToolbarScrollListener(this));
 
         // 动画播放状态
-        Disposable animateThread = HomeFragment.Companion.getBannerAnimation().play()
+        Disposable animateThread = HomeFragment.Companion.getScrollHelper().play()
                 .subscribe(aBoolean -> {
                     // running holds the inverse of the emitted flag.
                     running = !aBoolean;
@@ -417,7 +417,7 @@ public class TabInnerRecommendFragment extends Fragment {
 
         // 背景颜色随偏移变化
         Disposable bannerThread
-                = HomeFragment.Companion.getBannerAnimation().offset().subscribe(aFloat -> {
+                = HomeFragment.Companion.getScrollHelper().scrollObservable().subscribe(aFloat -> {
             // The banner index is read before the offset is stored, so a negative index leaves
             // positionOffset at its previous value and skips the colour update.
             final List<BannerAd> ads = (List) viewModel.getBanners().getValue();
@@ -541,59 +541,59 @@ public class TabInnerRecommendFragment extends Fragment {
 
     // Static accessors used by the adapters, observers and listeners of this screen.
 
-    public static HomeRcdVM accessViewModel(TabInnerRecommendFragment fragment) {
+    public static HomeRcdVM getViewModel(TabInnerRecommendFragment fragment) {
         return fragment.viewModel;
     }
 
-    public static RecyclerView accessRecommendList(TabInnerRecommendFragment fragment) {
+    public static RecyclerView getRecyclerView(TabInnerRecommendFragment fragment) {
         return fragment.recommendList;
     }
 
-    public static ImageView accessBackBtn(TabInnerRecommendFragment fragment) {
+    public static ImageView getBackToTopButton(TabInnerRecommendFragment fragment) {
         return fragment.backBtn;
     }
 
-    public static void accessSetupStaggeredGrid(TabInnerRecommendFragment fragment, RecyclerView list) {
+    public static void applyStaggeredGrid(TabInnerRecommendFragment fragment, RecyclerView list) {
         fragment.setupStaggeredGrid(list);
     }
 
-    public static int accessDpToPx(TabInnerRecommendFragment fragment, int dp) {
+    public static int dpToPx(TabInnerRecommendFragment fragment, int dp) {
         return fragment.dpToPx(dp);
     }
 
-    public static void accessSetStatusBar(TabInnerRecommendFragment fragment, int c) {
+    public static void setStatusBarColor(TabInnerRecommendFragment fragment, int c) {
         fragment.setStatusBar(c);
     }
 
-    public static void accessSetupGridList(TabInnerRecommendFragment fragment, RecyclerView gridList) {
+    public static void setupGridList(TabInnerRecommendFragment fragment, RecyclerView gridList) {
         fragment.setupGridList(gridList);
     }
 
     /**
      * Returns the argument so a caller can assign and use it in one expression.
      */
-    public static BannerBack accessSetBannerBack(TabInnerRecommendFragment fragment, BannerBack back) {
+    public static BannerBack setBannerBack(TabInnerRecommendFragment fragment, BannerBack back) {
         fragment.bannerBack = back;
         return back;
     }
 
-    public static void accessSetupVerticalList(TabInnerRecommendFragment fragment, RecyclerView verticalList) {
+    public static void setupVerticalList(TabInnerRecommendFragment fragment, RecyclerView verticalList) {
         fragment.setupVerticalList(verticalList);
     }
 
-    public static void accessBindControlItem(TabInnerRecommendFragment fragment, RcycViewHolder vh) {
+    public static void bindFlashSale(TabInnerRecommendFragment fragment, RcycViewHolder vh) {
         fragment.bindControlItem(vh);
     }
 
-    public static void accessSetupHorizontalList(TabInnerRecommendFragment fragment, RecyclerView horizontalList) {
+    public static void setupHorizontalList(TabInnerRecommendFragment fragment, RecyclerView horizontalList) {
         fragment.setupHorizontalList(horizontalList);
     }
 
-    public static void accessSetupBanner(TabInnerRecommendFragment fragment, XBanner banner) {
+    public static void setupBanner(TabInnerRecommendFragment fragment, XBanner banner) {
         fragment.setupBanner(banner);
     }
 
-    public static void accessBindFlowItem(TabInnerRecommendFragment fragment, RcycViewHolder vh, View v) {
+    public static void bindProductItem(TabInnerRecommendFragment fragment, RcycViewHolder vh, View v) {
         fragment.bindFlowItem(vh, v);
     }
 }
