@@ -17,7 +17,7 @@ class SingleLiveEvent<T>() : MutableLiveData<T>() {
     /**
      * True from a setValue until its first delivery.
      */
-    private val pending = AtomicBoolean(false)
+    val pending = AtomicBoolean(false)
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
