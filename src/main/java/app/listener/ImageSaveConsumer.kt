@@ -31,7 +31,7 @@ class ImageSaveConsumer (
             if (it.status.isSuccessful && it.data != null && it.data!!.state == 0) {
                 Glide.with(activity).asBitmap().load(it.data?.data).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        ImageUtils.saveImageToGallery(activity, resource, 0)
+                        ImageUtils.saveImageToGallery(activity, it.data?.data)
                         ToastUtils2.show(activity, "已保存到相册")
                         loadingPopup.dismiss()
                     }

@@ -69,7 +69,7 @@ class CountDownActivity : BaseActivity<CountDownActivityBinding>() {
                 // centered child is the snapped one.
                 if(newState == RecyclerView.SCROLL_STATE_IDLE){
                     // the item under the horizontal center of the screen becomes the highlighted one
-                    val scall = recyclerView.findChildViewUnder(ScreenUtils.screenWidth / 2f, 0f)
+                    val scall = recyclerView.findChildViewUnder(ScreenUtils.getScreenWidth() / 2f, 0f)
                     // Null when no child lies under that point; highlight and page then stay
                     // unchanged.
                     scall?.let {

@@ -56,7 +56,7 @@ class MoreChoicesActivity : BaseActivity<MoreChoicesActivityBinding>() {
                 return MoneyVM(ShopRepoModule.getShopRepository()) as U
             }
         }).get(MoneyVM::class.java)
-        ScrollLoadHelper.setLoadMoreListener(mBinding.ncRv) {
+        ScrollLoadHelper.addLoadOnceListener(mBinding.ncRv) {
             viewModel.loadChoices(this) {
                 it.set(false)
             }

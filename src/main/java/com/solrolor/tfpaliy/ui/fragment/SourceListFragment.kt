@@ -150,7 +150,7 @@ class SourceListFragment : BaseFragment() {
                     .apply(RequestOptions()
                         .placeholder(R.drawable.ic_page)
                         .override(Int.MIN_VALUE)
-                        .transform(RoundedCorners(ScreenUtils.dp2px(10f))))
+                        .transform(RoundedCorners(ScreenUtils.dpToPx(10f))))
                     .into(holder.getView(R.id.imageView) as ImageView)
             }
 
