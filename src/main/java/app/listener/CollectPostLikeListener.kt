@@ -16,12 +16,12 @@ class CollectPostLikeListener(
     private val holder: RcycViewHolder
 ): RcycViewHolder.ItemClickListener {
     /**
-     * Likes or unlikes through the presenter. The row updates only when the request succeeds and
+     * Likes or unlikes through the view model. The row updates only when the request succeeds and
      * the body state is 0.
      */
     override fun onItemClick(v: View, position: Int) {
         val post: CmtPost = r.dataList[position] as CmtPost
-        r.activity.getPresenter().likePost(r.activity, post.id) { data: Resource<Wrap<Any>> ->
+        r.activity.viewModel.loadItem(r.activity, post.id) { data: Resource<Wrap<Any>> ->
             if (data.status.isSuccessful) {
                 val body = data.data
                 if (body != null && body.state == 0) {

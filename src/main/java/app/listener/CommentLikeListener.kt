@@ -17,7 +17,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 class CommentLikeListener(val adapter: SoCommunityItemAdapter, val holder: RcycViewHolder) : RcycViewHolder.ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
         val post = adapter.dataList[position] as CmtPost
-        adapter.activity.api.likePost(adapter.activity, post.id) {
+        adapter.activity.viewModel.loadItem(adapter.activity, post.id) {
             if (it.status.isSuccessful) {
                 if (it.data?.state == 0) {
                     // State 0 means the like went through: type toggles between 1 and 0 and picks
