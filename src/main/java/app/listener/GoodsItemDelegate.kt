@@ -17,7 +17,7 @@ class GoodsItemDelegate(val adapter: NiceChoicesAdapter) : ItemDelegate<GoodsVo>
 
     override fun bindItem(holder: RcycViewHolder, model: GoodsVo, position: Int) {
         holder.setOnItemClickListener(holder.itemView, GoodsDetailClickListener(this, model))
-        holder.setVisible(R.id.tv_tb_label, adapter.activity.labelVisible)
+        holder.setVisible(R.id.tv_tb_label, adapter.activity.isChecked)
         holder.setText(R.id.tv_tb_content, model.title)
         // Price and coupon amount are shown exactly as received after a fixed prefix, for example
         // zk_final_price "9.9" shows as "￥9.9".
