@@ -10,7 +10,7 @@ class GoodsDetailImageObserver(private val activity: GoodsDetailActivity) : Obse
 
     override fun onChanged(it: String?) {
         // Stored before the empty check, so null or empty also replaces the previous value.
-        activity.shopUrl = it
+        activity.shopUrl = it ?: ""
         if (TextUtils.isEmpty(it)) {
             return
         }

@@ -7,7 +7,7 @@ import app.auth.Navigator
 class NoticeBoxOpenListener(private val activity: NoticeBoxActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Opens the notice list with isPartner false.
-        Navigator.openNoticeList(activity, isPartner = false)
+        // Opens the notice list with isMe false.
+        Navigator.openNoticeList(activity, isMe = false)
     }
 }

@@ -9,6 +9,6 @@ class SoCommunityEditListener(private val activity: SoCommunityActivity) : View.
 
     override fun onClick(view: View) {
         // Opens collected posts for the member being viewed, with an empty Intent.
-        Navigator.openCollectPosts(activity, Intent(), memberId = activity.whoId)
+        Navigator.openCollectPosts(activity, Intent(), whoId = activity.whoId)
     }
 }

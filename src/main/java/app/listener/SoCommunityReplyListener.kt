@@ -8,7 +8,7 @@ import app.auth.Navigator
 class SoCommunityReplyListener(private val activity: SoCommunityActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Opens poster relations for the member being viewed, in reply mode.
-        Navigator.openPosterRelation(activity, Intent(), memberId = activity.whoId, isReply = true)
+        // Opens poster relations for the member being viewed, as the fans list.
+        Navigator.openPosterRelation(activity, Intent(), whoId = activity.whoId, isFans = true)
     }
 }

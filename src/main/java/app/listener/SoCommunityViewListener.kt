@@ -8,7 +8,7 @@ import app.auth.Navigator
 class SoCommunityViewListener(private val activity: SoCommunityActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Same screen as the reply listener, but with isReply false.
-        Navigator.openPosterRelation(activity, Intent(), memberId = activity.whoId, isReply = false)
+        // Same screen as the reply listener, but with isFans false.
+        Navigator.openPosterRelation(activity, Intent(), whoId = activity.whoId, isFans = false)
     }
 }
