@@ -15,7 +15,7 @@ class FansRemarkListener(
     override fun onItemClick(view: View, position: Int) {
         // Assumes the item at this position is a Fans; any other type throws.
         val fans = adapter.dataList[position] as Fans
-        adapter.fragment.requireViewModel().saveRemark(
+        adapter.fragment.viewModel.saveRemark(
             adapter.fragment,
             uid = fans.uid,
             reserve = mark.text.toString()
