@@ -18,7 +18,7 @@ class FansRemarkListener(
         adapter.fragment.viewModel.saveRemark(
             adapter.fragment,
             uid = fans.uid,
-            reserve = mark.text.toString()
+            beiZhu = mark.text.toString()
         ) { result ->
             if (result.status.isSuccessful) {
                 ToastUtils2.show(adapter, result.data?.msg)
