@@ -16,9 +16,9 @@ class ClipboardCopyClickListener(private val user: User,
     : RcycViewHolder.ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
         val cmb = observer.adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // Copies the text currently shown in the holder's ivt_code_tv, not a field of user, under
+        // Copies the text currently shown in the holder's codeTv, not a field of user, under
         // the clip label "share".
-        cmb.setPrimaryClip(ClipData.newPlainText("share", observer.holder.getView<TextView>(R.id.ivt_code_tv).text.toString()))
+        cmb.setPrimaryClip(ClipData.newPlainText("share", observer.holder.getView<TextView>(R.id.codeTv).text.toString()))
         ToastUtils2.show(user, "已复制到剪贴板")
     }
 }

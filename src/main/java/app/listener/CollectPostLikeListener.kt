@@ -31,10 +31,10 @@ class CollectPostLikeListener(
                         if (post.type != 1) 1 else 0
                     post.postHot += 1
                     holder.setText(
-                        R.id.like,
+                        R.id.like_number,
                         post.postHot.toString()
                     )
-                    val likeBt = holder.getView(R.id.like) as TextView
+                    val likeBt = holder.getView(R.id.like_number) as TextView
                     val drawableIcon = ContextCompat.getDrawable(
                         holder.itemView
                             .context,

@@ -24,9 +24,9 @@ class CommentLikeListener(val adapter: SoCommunityItemAdapter, val holder: RcycV
                     // the icon below.
                     post.type = if (post.type == 1) 0 else 1
                     post.postHot += 1
-                    holder.setText(R.id.tv_love, post.postHot.toString())
+                    holder.setText(R.id.zan, post.postHot.toString())
                     Log.d("ccc", "ll = ${(post.postHot + 1).toString()}")
-                    val tv = holder.findView(R.id.tv_love) as TextView
+                    val tv = holder.findView(R.id.zan) as TextView
                     tv.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(holder.itemView.context, if (post.type == 1) 2131624018 else 2131624017),
                         null,

@@ -13,7 +13,7 @@ class CountDownTabSelectListener(
         // Stores the selection in the shared highlight, which the pager also reads, then scrolls
         // the tab list there.
         highlight  = position
-        adapter.activity.mBinding.cdbRv
+        adapter.activity.mBinding.cdBuyTimeRv
             .smoothScrollToPosition(position)
     }
 }

@@ -20,7 +20,7 @@ class InviteBannerLoader(
             // Loads the code image only when url is non-empty, caching its source data on disk.
             if(!TextUtils.isEmpty(activity.url)) Glide.with(activity).load(activity.url).diskCacheStrategy(DiskCacheStrategy.DATA).into(findViewById<ImageView>(R.id.user_code_iv))
             // Binding page 1 also selects it.
-            if (position == 1) activity.mBinding.posterXb.viewPager.currentItem = 1
+            if (position == 1) activity.mBinding.banner.viewPager.currentItem = 1
         }
     }
 }

@@ -10,9 +10,9 @@ class InviteBannerShareClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-            val viewPager = activity.mBinding.posterXb.viewPager
+            val viewPager = activity.mBinding.banner.viewPager
                 // Captures the child at currentItem only when that index is within childCount; a
                 // null capture launches nothing.
-                if(viewPager.currentItem > -1 && viewPager.currentItem < viewPager.childCount) ImageUtils.captureView(activity,activity.mBinding.posterXb.viewPager.getChildAt(activity.mBinding.posterXb.viewPager.currentItem))?.let { Navigator.launchWithBitmap(activity, it) }
+                if(viewPager.currentItem > -1 && viewPager.currentItem < viewPager.childCount) ImageUtils.captureView(activity,activity.mBinding.banner.viewPager.getChildAt(activity.mBinding.banner.viewPager.currentItem))?.let { Navigator.launchWithBitmap(activity, it) }
         }
 }

@@ -17,12 +17,12 @@ class MyOrdersTabClickListener(
     ) {
         activity.mBinding.apply {
             // Position 0 shows main header 0 rather than a Taobao header.
-            tabMenu.setTabText(
+            dropDownMenu.setTabText(
                 if (position == 0)
                     activity.headers[0]
                 else activity.taobaoTitles[position]
             )
-            tabMenu.closeMenu()
+            dropDownMenu.closeMenu()
             // Order type is position + 1, so position 0 gives 1. The fragment stores it and
             // "choose_order_type" observers get the same value.
             OrdersFragment.orderType = position + 1

@@ -17,12 +17,12 @@ class OrdersSecondTabClickListener(
     ) {
         activity.mBinding.apply {
             // Position 0 shows main header 1 rather than a gift header.
-            tabMenu.setTabText(
+            dropDownMenu.setTabText(
                 if (position == 0)
                     activity.headers[1]
                 else activity.giftTitles[position]
             )
-            tabMenu.closeMenu()
+            dropDownMenu.closeMenu()
             // The offset of 4 keeps these order types apart from the first menu's position + 1
             // range. The fragment and the event bus get the same value.
             OrdersFragment.orderType = position + 4

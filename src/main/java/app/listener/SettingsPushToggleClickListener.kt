@@ -16,6 +16,6 @@ class SettingsPushToggleClickListener(private val activity: SettingsActivity) : 
             MobPush.stopPush();
         }
         // switch icon for the stopped / running push state
-        activity.mBinding.pushToggle.setImageResource(if (MobPush.isPushStopped()) 2131624093 else 2131624094)
+        activity.mBinding.pushToggleIv.setImageResource(if (MobPush.isPushStopped()) 2131624093 else 2131624094)
     }
 }

@@ -27,8 +27,8 @@ class CmtLikeClick(
                     // toggle the like state and bump the counter shown on the item
                     cmtPost.type = if (cmtPost.type != 1) 1 else 0
                     cmtPost.postHot += 1
-                    holder.setText(R.id.likeNumbers, cmtPost.postHot.toString())
-                    (holder.getView(R.id.likeNumbers) as TextView).setCompoundDrawablesWithIntrinsicBounds(
+                    holder.setText(R.id.gift_tv, cmtPost.postHot.toString())
+                    (holder.getView(R.id.gift_tv) as TextView).setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             holder.itemView.context, if (cmtPost.type == 1) R.drawable.liked_icon else R.drawable.like_icon
                         ), null, null, null

@@ -21,6 +21,6 @@ class CopyTextClickListener(private val adapter: SourceListAdapter, private val 
         adapter.viewModel.loadSourceDetail(adapter.fragment.viewLifecycleOwner, source.id)
         // The item itself is changed, so a rebound row keeps the new count.
         source.sourceShare++
-        holder.setText(R.id.diary_content_share_tv, source.sourceShare.toString())
+        holder.setText(R.id.forewards, source.sourceShare.toString())
     }
 }

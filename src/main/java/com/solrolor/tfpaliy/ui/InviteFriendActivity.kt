@@ -21,7 +21,7 @@ class InviteFriendActivity : BaseActivity<InviteFriendActivityBinding>() {
     var url: String? = ""
     var shareUrl: String? = ""
 
-    override fun getLayoutId() = R.layout.template_invite_friend_activity;
+    override fun getLayoutId() = R.layout.invite_friend_activity;
 
     override fun getPageTitle(): String {
         return "邀请"

@@ -50,7 +50,7 @@ class PassCodeLoginActivity : BaseActivity<PassLoginActivityBinding>() {
         mBinding.etPhone.addTextChangedListener(LoginTextWatcher(this))
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_pass_login
+    override fun getLayoutId(): Int = R.layout.pass_login_activity
 
 
     /**

@@ -70,12 +70,12 @@ class UpdateAddressActivity : BaseActivity<UpdateAddressActivityBinding>() {
                                 this,
                                 if (mBinding.setDef.isSelected) R.mipmap.zhifubao_d else R.mipmap.zhifubao_d2
                             ),null,null,null)
-                        mBinding.phoneInput.setText(data.name)
-                        mBinding.addressInput.setText(data.phone)
+                        mBinding.nameCet.setText(data.name)
+                        mBinding.phoneCet.setText(data.phone)
                         mBinding.zoneTv.setText(
                             if(TextUtils.isEmpty(data.area)) "北京北京东城区" else data.area
                         )
-                        mBinding.nameInput.setText(data.addressDetail)
+                        mBinding.detailCet.setText(data.addressDetail)
                     }
                 }
 

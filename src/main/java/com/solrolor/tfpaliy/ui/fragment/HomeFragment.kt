@@ -45,9 +45,9 @@ class HomeFragment : BaseFragment() {
         helper.setupStatusBar()
         helper.init()
         val lp = capView.layoutParams as LinearLayout.LayoutParams
-        // The cap is one screen tall. With a 2000 px screen and 92 dp = 276 px at density 3, the
-        // pager's topMargin below becomes -2276.
-        lp.height = ActivityUiHelper.getScreenHeight(activity!!)
+        // The cap is as tall as the status bar. With a 72 px status bar and 92 dp = 276 px at
+        // density 3, the pager's topMargin below becomes -348.
+        lp.height = ActivityUiHelper.getStatusBarHeight(activity!!)
         val vc = viewPager.layoutParams as CoordinatorLayout.LayoutParams
         val adjustPx = ScreenUtils.dpToPx(92f)
         // pull the pager up by the header height plus the top cap

@@ -53,7 +53,7 @@ class ProfitDFragment : BaseFragment() {
                 holder.setText(R.id.user, t.nick)
                 // User types 1 and 2 share one text colour. Every other type, including unknown
                 // ones, uses the other.
-                holder.setTextColorRes(R.id.quality, if (t.userType == 1 || t.userType == 2) 2131624011 else 2131624109)
+                holder.setTextColorRes(R.id.quality, if (t.userType == 1 || t.userType == 2) R.color.color_272A35 else R.color.app_pink)
                 // Types 1 to 5 map to tier labels. Any other value leaves the label blank.
                 holder.setText(R.id.quality, when (t.userType) {
                     5 -> "头号玩家"

@@ -2,6 +2,7 @@ package d.v.a.b.pager;
 
 import android.view.View;
 
+import com.solrolor.tfpaliy.R;
 import com.solrolor.tfpaliy.ui.pushcommunity.BigImagePagerActivity;
 
 /**
@@ -20,6 +21,6 @@ public class CloseClickListener implements View.OnClickListener {
         // activity's exit.
         adapter.activity.finish();
         //进入与退出动画资源
-        adapter.activity.overridePendingTransition(2130771980, 2130771981);
+        adapter.activity.overridePendingTransition(R.anim.fade_in, R.anim.slide_out);
     }
 }
