@@ -24,7 +24,7 @@ done
 pkgs+=(com.sdk com.base.mvvmcore io.rong.imlib com.ali.auth.third.ui com.aliyun.svideo.common)
 
 # 2. Resources: manifest + app res + every AAR's res, linked against Debian's framework-res (API 29).
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 printf 'android_resource_apk=%s\nandroid_custom_package=com.solrolor.tfpaliy\n' "$PWD/$T/resources.ap_" \
