@@ -26,7 +26,7 @@ class TikTokListObserver(private val vm: TikTokVM) : Observer<ApiResponse<List<T
                         this.firstFrameUrl = it.dy_video_url
                         this.voucher = "券￥${it.couponmoney}"
                         this.description = it.itemdesc
-                        this.like = it.isLike
+                        this.like = it.isLike == 1
                         uris.add(this)
                     }
                 }

@@ -100,8 +100,8 @@ class VideoActivity : BaseActivity<VideoActivityBinding>() {
                 videoUri.firstFrameUrl = it.dy_video_url
                 videoUri.voucher = "券￥${it.couponmoney}"
                 videoUri.description = it.itemdesc
-                // isLike may be null, and a null value counts as not liked.
-                videoUri.like = it.isLike == true
+                // isLike is the item's "type": 1 means liked.
+                videoUri.like = it.isLike == 1
                 videoUris.add(videoUri)
             }
             videoPlayView.refreshVideoLists(videoUris, getPos())

@@ -1,12 +1,10 @@
 package com.solrolor.tfpaliy.data.entry;
 
-import com.stx.xhb.androidx.entity.SimpleBannerInfo;
-
 /**
  * One banner page: the image shown, and what a tap does (type 3 opens url as an H5 page; the
  * business-school banners open the course with this id).
  */
-public class BA extends SimpleBannerInfo {
+public class BA {
 
     private int id;
     private String img;
@@ -43,13 +41,5 @@ public class BA extends SimpleBannerInfo {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    /**
-     * XBanner loads this as the page image.
-     */
-    @Override
-    public Object getXBannerUrl() {
-        return img;
     }
 }
