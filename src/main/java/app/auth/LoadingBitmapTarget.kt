@@ -10,6 +10,6 @@ class LoadingBitmapTarget(private val webPageClient: WebPageClient, private val 
   override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
     // The loading popup is dismissed before the bitmap is handed to Navigator for the next screen.
     loadingPopup.dismiss()
-    Navigator.launchWithBitmap(webPageClient.web, resource)
+    Navigator.launchWithBitmap(webPageClient.activity, resource)
   }
 }
