@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
@@ -308,7 +309,7 @@ public class PhotoView extends AppCompatImageView {
 
         public void start() {
             startMatrix.set(suppMatrix);
-            startTime = System.currentTimeMillis();
+            startTime = AnimationUtils.currentAnimationTimeMillis();
             running = true;
             postOnAnimation(this);
         }
@@ -325,7 +326,7 @@ public class PhotoView extends AppCompatImageView {
 
         @Override
         public void run() {
-            float t = Math.min(1.0f, (System.currentTimeMillis() - startTime) / (float) ANIMATION_DURATION);
+            float t = Math.min(1.0f, (AnimationUtils.currentAnimationTimeMillis() - startTime) / (float) ANIMATION_DURATION);
             float f = interpolator.getInterpolation(t);
             boolean flingMore = flinging && flingScroller.computeScrollOffset();
             suppMatrix.set(startMatrix);
