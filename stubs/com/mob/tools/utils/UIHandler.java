@@ -1,0 +1,18 @@
+// Stand-in for Mob's UIHandler: delivers a message to the given callback on the main thread.
+package com.mob.tools.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+public class UIHandler {
+    public static boolean sendEmptyMessage(int what, Handler.Callback callback) {
+        Message msg = Message.obtain();
+        msg.what = what;
+        return sendMessage(msg, callback);
+    }
+
+    public static boolean sendMessage(Message msg, Handler.Callback callback) {
+        return new Handler(Looper.getMainLooper(), callback).sendMessage(msg);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Bugly's TinkerUtils: copy(File, File) copies a file.
+package com.tencent.bugly.beta.tinker;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class TinkerUtils {
+    public static boolean copy(File source, File target) throws IOException {
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+        return true;
+    }
+}
