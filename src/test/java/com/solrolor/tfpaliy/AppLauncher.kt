@@ -1,0 +1,150 @@
+package com.solrolor.tfpaliy
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stub.api.ApiStandIn
+import java.io.File
+import java.time.Duration
+
+/**
+ * The README's start command, not a test (`mvn test` skips it). It does the host's part: starts the
+ * API stand-in on the base URL's port, launches the manifest's LAUNCHER activity under Robolectric,
+ * prints the texts on screen and saves target/start.png. With -Dtap=a,b,... it then acts as a user
+ * would, one step at a time: a label taps the shown view that reads it, "swipe" swipes up over the
+ * top window; the screen is printed and saved after each step (target/start-1.png ...), and an
+ * activity started meanwhile is launched in its turn.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppLauncher {
+    private val app = RuntimeEnvironment.getApplication()
+    private var toasts = 0
+    private var top: ActivityController<Activity>? = null
+
+    @Test
+    fun start() {
+        val api = ApiStandIn.start(File("stubs/api"), Uri.parse(app.getString(R.string.base_url)).port)
+        try {
+            launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            show("start")
+            System.getProperty("tap", "").split(',').filter { it.isNotEmpty() }.forEachIndexed { i, step ->
+                println("> $step")
+                if (step == "swipe") {
+                    val window = windows().last()
+                    touch(window, window.width / 2f, window.height * 0.8f, window.height * 0.2f)
+                } else {
+                    val view = shownViews().lastOrNull { it is TextView && it.text.toString() == step }
+                        ?: error("no shown view reads \"$step\"")
+                    val at = IntArray(2).also { view.getLocationInWindow(it) }
+                    touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f, null)
+                }
+                settle()
+                shadowOf(app).nextStartedActivity?.let { launch(it) }
+                show("start-${i + 1}")
+            }
+        } finally {
+            api.stop()
+        }
+    }
+
+    /**
+     * Starts the activity the intent names or resolves to, as the system would: the one on top is
+     * stopped (destroyed if it finished) and the new one comes up and loads.
+     */
+    private fun launch(intent: Intent) {
+        top?.let { if (it.get().isFinishing) it.pause().stop().destroy() else it.pause().stop() }
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        top = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        settle()
+    }
+
+    /** A finger down at (x, y) and up again there (a tap) or, quickly, at toY (a swipe). */
+    private fun touch(window: View, x: Float, y: Float, toY: Float?) {
+        val t = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (toY != null) for (i in 1..5) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 5, 0))
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, toY ?: y, 0))
+    }
+
+    /** Runs the main thread for a while, so that posted work, timers and network answers arrive. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    /** The shown windows of the activity on top (its own, and dialogs over it), bottom first. */
+    private fun windows(): List<View> {
+        val token = top!!.get().window.attributes.token
+        return WindowManagerGlobal.getInstance().windowViews
+            .filter { it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.token == token }
+    }
+
+    private fun shownViews(): List<View> {
+        val views = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
+            views.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach { walk(it) }
+        return views
+    }
+
+    /** Prints the texts on screen and any new toast, and saves a picture of the screen. */
+    private fun show(name: String) {
+        val activity = top!!.get()
+        println("== ${activity.javaClass.name}")
+        shownViews().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+            .forEach { println(it) }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("toast: " + (ShadowToast.getTextOfLatestToast() ?: ""))
+        }
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (window in windows()) {
+            // Placed as the window manager would: by the window's gravity, dimming what is behind.
+            val lp = window.layoutParams as WindowManager.LayoutParams
+            val frame = Rect()
+            Gravity.apply(lp.gravity, window.width, window.height, Rect(0, 0, decor.width, decor.height), lp.x, lp.y, frame)
+            if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            canvas.save()
+            canvas.translate(frame.left.toFloat(), frame.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("(saved target/$name.png)")
+    }
+}
