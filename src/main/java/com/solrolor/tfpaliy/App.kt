@@ -24,7 +24,7 @@ class App : Application() {
         GlobalContext.setApplicationContext(this)
         // A null web agent takes HttpClientManager's default.
         HttpClientManager.init(getString(R.string.base_url), null, Locale.getDefault().toLanguageTag(), this)
-        MobSDK.init(this, getString(R.string.mob_app_key), getString(R.string.mob_app_secret))
+        MobSDK.init(this)
         RongIM.init(this, getString(R.string.rong_app_key))
         KeplerApiManager.asyncInitSdk(
             this, getString(R.string.kepler_app_key), getString(R.string.kepler_app_secret),
