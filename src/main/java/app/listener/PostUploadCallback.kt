@@ -1,7 +1,7 @@
 package app.listener
 
 import app.common.ToastUtils2
-import app.network.ApiResponse
+import app.data.resource.Resource
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.data.entry.body.PPost
 import com.solrolor.tfpaliy.ui.PostActivity
@@ -24,7 +24,7 @@ class PostUploadCallback(
                 listener.activity,
                 post,
                 files
-            ) { response: ApiResponse<Wrap<Any>> ->
+            ) { response: Resource<Wrap<Any>> ->
                 ToastUtils2.show(this, response.data?.msg)
                 if (response.status.isSuccessful) {
                     listener.activity.finish()

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.Data2d
 import com.solrolor.tfpaliy.data.entry.SchoolCat
 import com.solrolor.tfpaliy.viewmodel.AuthVM
-import app.api.ApiResponse
+import app.data.resource.Resource
 
-class AuthCategoriesObserver(val vm: AuthVM) : Observer<ApiResponse<Data2d<SchoolCat>>> {
-    override fun onChanged(o: ApiResponse<Data2d<SchoolCat>>?) {
+class AuthCategoriesObserver(val vm: AuthVM) : Observer<Resource<Data2d<SchoolCat>>> {
+    override fun onChanged(o: Resource<Data2d<SchoolCat>>?) {
         if (o!!.status.isSuccessful) {
             // Null data on a successful response leaves categories unchanged.
             o.data?.apply {

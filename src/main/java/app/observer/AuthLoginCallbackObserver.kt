@@ -5,13 +5,13 @@ import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.viewmodel.AuthVM
 import app.util.ToastUtils2
-import app.api.ApiResponse
+import app.data.resource.Resource
 
 class AuthLoginCallbackObserver(
     val vm: AuthVM,
     val block: (Boolean) -> Unit
-) : Observer<ApiResponse<Wrap<User>>> {
-    override fun onChanged(o: ApiResponse<Wrap<User>>?) {
+) : Observer<Resource<Wrap<User>>> {
+    override fun onChanged(o: Resource<Wrap<User>>?) {
         if (o!!.status.isSuccessful) {
             o.data?.apply {
                 if (state == 0) {

@@ -5,10 +5,10 @@ import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.viewmodel.AuthVM
 import app.util.ToastUtils2
-import app.api.ApiResponse
+import app.data.resource.Resource
 
-class AuthLoginObserver(val vm: AuthVM) : Observer<ApiResponse<Wrap<User>>> {
-    override fun onChanged(o: ApiResponse<Wrap<User>>?) {
+class AuthLoginObserver(val vm: AuthVM) : Observer<Resource<Wrap<User>>> {
+    override fun onChanged(o: Resource<Wrap<User>>?) {
         if (o!!.status.isSuccessful) {
             o.data?.apply {
                 // Only state 0 publishes the user.

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.Fans
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.viewmodel.CommonVM
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
 /**
  * A type of 0 fills fans and counts pageA; any other type fills secondaryFans and counts pageB.
  */
-class CommonFansObserver(private val vm: CommonVM, private val type: Int) : Observer<ApiResponse<Wraps2<Fans>>> {
-    override fun onChanged(o: ApiResponse<Wraps2<Fans>>) {
+class CommonFansObserver(private val vm: CommonVM, private val type: Int) : Observer<Resource<Wraps2<Fans>>> {
+    override fun onChanged(o: Resource<Wraps2<Fans>>) {
         if (o.status.isSuccessful) {
             // A non-zero state leaves both pages and both lists unchanged.
             if (o.data?.state == 0) {

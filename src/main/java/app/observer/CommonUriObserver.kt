@@ -3,10 +3,10 @@ package app.observer
 import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.viewmodel.CommonVM
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
-class CommonUriObserver(private val vm: CommonVM, private val block: (String?) -> Unit) : Observer<ApiResponse<Wrap<String>>> {
-    override fun onChanged(o: ApiResponse<Wrap<String>>) {
+class CommonUriObserver(private val vm: CommonVM, private val block: (String?) -> Unit) : Observer<Resource<Wrap<String>>> {
+    override fun onChanged(o: Resource<Wrap<String>>) {
         if (o.status.isSuccessful) {
             // uri is set before block runs, so block sees the updated value in vm.
             vm.uri.value = o.data?.data

@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.CmtPost
 import com.solrolor.tfpaliy.data.entry.Data
 import com.solrolor.tfpaliy.viewmodel.CommunityVM
-import app.api.ApiResponse
+import app.data.resource.Resource
 
 class CommunityCmtObserver<T>(private val vm: CommunityVM, private val block: (pageCount: Int) -> Unit) :
-    Observer<ApiResponse<Data<CmtPost>>> {
-    override fun onChanged(t: ApiResponse<Data<CmtPost>>) {
+    Observer<Resource<Data<CmtPost>>> {
+    override fun onChanged(t: Resource<Data<CmtPost>>) {
         t.run {
             if (status.isSuccessful) {
                 // hotPage advances on every success, even when data is null and neither block nor

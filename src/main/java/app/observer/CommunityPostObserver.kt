@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.CmtPost
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.viewmodel.CommunityVM
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
-class CommunityPostObserver(private val vm: CommunityVM, private val block: (ApiResponse<Wraps2<CmtPost>>) -> Unit) : Observer<ApiResponse<Wraps2<CmtPost>>> {
-    override fun onChanged(o: ApiResponse<Wraps2<CmtPost>>) {
+class CommunityPostObserver(private val vm: CommunityVM, private val block: (Resource<Wraps2<CmtPost>>) -> Unit) : Observer<Resource<Wraps2<CmtPost>>> {
+    override fun onChanged(o: Resource<Wraps2<CmtPost>>) {
         if (o.status.isSuccessful) {
             vm.followPage++
         }

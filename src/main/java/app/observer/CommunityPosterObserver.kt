@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.CPoster
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.viewmodel.CommunityVM
-import app.api.ApiResponse
+import app.data.resource.Resource
 
 class CommunityPosterObserver<T>(
     private val vm: CommunityVM,
-    private val block: (data: ApiResponse<Wraps2<CPoster>>) -> Unit
+    private val block: (data: Resource<Wraps2<CPoster>>) -> Unit
 ) :
-    Observer<ApiResponse<Wraps2<CPoster>>> {
-    override fun onChanged(t: ApiResponse<Wraps2<CPoster>>) {
+    Observer<Resource<Wraps2<CPoster>>> {
+    override fun onChanged(t: Resource<Wraps2<CPoster>>) {
         t.run {
             if (status.isSuccessful) {
                 vm.videoPage++

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.CPoster
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.viewmodel.CommunityVM
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
-class CommunityPosterObserver2(private val vm: CommunityVM, private val block: (ApiResponse<Wraps2<CPoster>>) -> Unit) : Observer<ApiResponse<Wraps2<CPoster>>> {
-    override fun onChanged(o: ApiResponse<Wraps2<CPoster>>) {
+class CommunityPosterObserver2(private val vm: CommunityVM, private val block: (Resource<Wraps2<CPoster>>) -> Unit) : Observer<Resource<Wraps2<CPoster>>> {
+    override fun onChanged(o: Resource<Wraps2<CPoster>>) {
         if (o.status.isSuccessful) {
             vm.topicPage += 1
         }

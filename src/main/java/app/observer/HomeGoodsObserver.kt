@@ -3,11 +3,11 @@ package app.observer
 import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.viewmodel.HomeOtrVM
-import app.api.ApiResponse
+import app.data.resource.Resource
 
 class HomeGoodsObserver(private val vm: HomeOtrVM, private val isReplace: Boolean, private val block: () -> Unit) :
-    Observer<ApiResponse<List<GoodsVo>?>> {
-    override fun onChanged(t: ApiResponse<List<GoodsVo>?>) {
+    Observer<Resource<List<GoodsVo>?>> {
+    override fun onChanged(t: Resource<List<GoodsVo>?>) {
         t.run {
             if (status.isSuccessful) {
                 vm.page++

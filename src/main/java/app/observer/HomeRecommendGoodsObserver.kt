@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.viewmodel.HomeRcdVM
-import app.api.ApiResponse
+import app.data.resource.Resource
 
-class HomeRecommendGoodsObserver(private val vm: HomeRcdVM, private val owner: LifecycleOwner) : Observer<ApiResponse<List<GoodsVo>?>> {
+class HomeRecommendGoodsObserver(private val vm: HomeRcdVM, private val owner: LifecycleOwner) : Observer<Resource<List<GoodsVo>?>> {
 
-    override fun onChanged(t: ApiResponse<List<GoodsVo>?>) {
+    override fun onChanged(t: Resource<List<GoodsVo>?>) {
         t.run {
             if (status.isSuccessful) {
                 // Only successful responses update recGoods; a null data sets it to null.

@@ -5,14 +5,14 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.viewmodel.HomeVM
-import app.api.ApiResponse
+import app.data.resource.Resource
 import io.rong.imkit.RongIM
 
 class HomeTokenObserver(
     val vm: HomeVM,
     val block: (String) -> Unit
-) : Observer<ApiResponse<Wrap<JsonObject>>> {
-    override fun onChanged(o: ApiResponse<Wrap<JsonObject>>?) {
+) : Observer<Resource<Wrap<JsonObject>>> {
+    override fun onChanged(o: Resource<Wrap<JsonObject>>?) {
         if (o!!.status.isSuccessful) {
             val jsonElement = o.data?.data
             if (jsonElement != null) {

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.data.entry.WrapList
 import com.solrolor.tfpaliy.viewmodel.HomeRcdVM
-import app.api.ApiResponse
+import app.data.resource.Resource
 
-class HomeWrapListObserver(private val vm: HomeRcdVM, private val block: () -> Unit): Observer<ApiResponse<WrapList<GoodsVo>?>> {
-    override fun onChanged(t: ApiResponse<WrapList<GoodsVo>?>) {
+class HomeWrapListObserver(private val vm: HomeRcdVM, private val block: () -> Unit): Observer<Resource<WrapList<GoodsVo>?>> {
+    override fun onChanged(t: Resource<WrapList<GoodsVo>?>) {
         t.run {
             if (status.isSuccessful) {
                 // Advances only on success; more takes the inner list, null when data is null.

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.viewmodel.MesVM
-import app.api.ApiResponse
+import app.data.resource.Resource
 
 class MesGoodsPageObserver(
     val vm: MesVM,
     val block: () -> Unit
-) : Observer<ApiResponse<Wraps2<GoodsVo>>> {
-    override fun onChanged(o: ApiResponse<Wraps2<GoodsVo>>?) {
+) : Observer<Resource<Wraps2<GoodsVo>>> {
+    override fun onChanged(o: Resource<Wraps2<GoodsVo>>?) {
         if (o!!.status.isSuccessful) {
             // Block runs before the page update and only on success; failures call nothing.
             block.invoke()

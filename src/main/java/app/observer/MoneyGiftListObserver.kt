@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.Gift
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.viewmodel.MoneyVM
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
 /**
  * Only a successful response with state 0 changes anything; any other state leaves page and gifts
  * untouched.
  */
-class MoneyGiftListObserver(private val vm: MoneyVM) : Observer<ApiResponse<Wraps2<Gift>>> {
-    override fun onChanged(o: ApiResponse<Wraps2<Gift>>) {
+class MoneyGiftListObserver(private val vm: MoneyVM) : Observer<Resource<Wraps2<Gift>>> {
+    override fun onChanged(o: Resource<Wraps2<Gift>>) {
         if (o.status.isSuccessful) {
             if (o.data?.state == 0) {
                 vm.page++

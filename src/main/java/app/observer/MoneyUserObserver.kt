@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.viewmodel.MoneyVM
-import app.api.ApiResponse
+import app.data.resource.Resource
 
-class MoneyUserObserver(val vm: MoneyVM) : Observer<ApiResponse<Wrap<User>>> {
-    override fun onChanged(o: ApiResponse<Wrap<User>>?) {
+class MoneyUserObserver(val vm: MoneyVM) : Observer<Resource<Wrap<User>>> {
+    override fun onChanged(o: Resource<Wrap<User>>?) {
         if (o!!.status.isSuccessful) {
             o.apply {
                 // On success user takes the whole Wrap, or null when data is absent.

@@ -2,12 +2,12 @@ package app.observer
 
 import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.Notice
-import app.api.ApiResponse
+import app.data.resource.Resource
 
 class NoticeListObserver(
     val block: (List<Notice>) -> Unit
-) : Observer<ApiResponse<List<Notice>>> {
-    override fun onChanged(o: ApiResponse<List<Notice>>?) {
+) : Observer<Resource<List<Notice>>> {
+    override fun onChanged(o: Resource<List<Notice>>?) {
         if (o!!.status.isSuccessful) {
             o.apply {
                 // Block runs only on success with non-null data, so it never receives null.

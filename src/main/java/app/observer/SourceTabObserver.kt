@@ -3,10 +3,10 @@ package app.observer
 import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.CmmTab
 import com.solrolor.tfpaliy.viewmodel.SourceVM
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
-class SourceTabObserver(private val vm: SourceVM) : Observer<ApiResponse<List<CmmTab>>> {
-    override fun onChanged(o: ApiResponse<List<CmmTab>>) {
+class SourceTabObserver(private val vm: SourceVM) : Observer<Resource<List<CmmTab>>> {
+    override fun onChanged(o: Resource<List<CmmTab>>) {
         if (o.status.isSuccessful) {
             // Only successful responses replace tabs, so failures keep whatever tabs were already
             // loaded.

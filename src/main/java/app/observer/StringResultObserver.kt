@@ -1,10 +1,10 @@
 package app.observer
 
 import androidx.lifecycle.Observer
-import app.api.ApiResponse
+import app.data.resource.Resource
 
-class StringResultObserver(val block: (String?) -> Unit) : Observer<ApiResponse<String>> {
-    override fun onChanged(o: ApiResponse<String>?) {
+class StringResultObserver(val block: (String?) -> Unit) : Observer<Resource<String>> {
+    override fun onChanged(o: Resource<String>?) {
         // Block runs only on success and may still receive null data.
         if (o!!.status.isSuccessful) block.invoke(o.data)
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.TikTok
 import com.solrolor.tfpaliy.data.entry.VideoUri
 import com.solrolor.tfpaliy.viewmodel.TikTokVM
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
-class TikTokListObserver(private val vm: TikTokVM) : Observer<ApiResponse<List<TikTok>>> {
-    override fun onChanged(o: ApiResponse<List<TikTok>>) {
+class TikTokListObserver(private val vm: TikTokVM) : Observer<Resource<List<TikTok>>> {
+    override fun onChanged(o: Resource<List<TikTok>>) {
         if (o.status.isSuccessful) {
             // A success with a null body changes nothing, not even currentTab.
             o.data?.let { toks ->

@@ -2,10 +2,10 @@ package app.observer
 
 import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
-class WrapActionObserver(private val block: (ApiResponse<Wrap<Any>>) -> Unit) : Observer<ApiResponse<Wrap<Any>>> {
-    override fun onChanged(o: ApiResponse<Wrap<Any>>) {
+class WrapActionObserver(private val block: (Resource<Wrap<Any>>) -> Unit) : Observer<Resource<Wrap<Any>>> {
+    override fun onChanged(o: Resource<Wrap<Any>>) {
         // Passes every response to block, failures too, without checking status.
         block.invoke(o)
     }

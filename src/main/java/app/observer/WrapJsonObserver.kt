@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
 import app.common.base.util.JsonUtils
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
-class WrapJsonObserver(private val block: (String) -> Unit) : Observer<ApiResponse<Wrap<JsonObject>>> {
-    override fun onChanged(o: ApiResponse<Wrap<JsonObject>>) {
+class WrapJsonObserver(private val block: (String) -> Unit) : Observer<Resource<Wrap<JsonObject>>> {
+    override fun onChanged(o: Resource<Wrap<JsonObject>>) {
         if (o.status.isSuccessful) {
             // Joins tkl and itemtitle with one space, so "A" and "B" give "A B"; null data appends
             // the text "null".

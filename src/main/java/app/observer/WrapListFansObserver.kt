@@ -3,13 +3,13 @@ package app.observer
 import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.Fans
 import com.solrolor.tfpaliy.data.entry.WrapList
-import app.common.base.net.ApiResponse
+import app.data.resource.Resource
 
 /**
  * Hands every response to block, leaving all status checks to block.
  */
-class WrapListFansObserver(private val block: (ApiResponse<WrapList<Fans>>) -> Unit) : Observer<ApiResponse<WrapList<Fans>>> {
-    override fun onChanged(o: ApiResponse<WrapList<Fans>>) {
+class WrapListFansObserver(private val block: (Resource<WrapList<Fans>>) -> Unit) : Observer<Resource<WrapList<Fans>>> {
+    override fun onChanged(o: Resource<WrapList<Fans>>) {
         block.invoke(o)
     }
 }

@@ -2,11 +2,11 @@ package app.observer
 
 import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.api.ApiResponse
+import app.data.resource.Resource
 
-class WrapResultObserver<T>(private val block: (person: ApiResponse<Wrap<Any>>) -> Unit) :
-    Observer<ApiResponse<Wrap<Any>>> {
-    override fun onChanged(t: ApiResponse<Wrap<Any>>) {
+class WrapResultObserver<T>(private val block: (person: Resource<Wrap<Any>>) -> Unit) :
+    Observer<Resource<Wrap<Any>>> {
+    override fun onChanged(t: Resource<Wrap<Any>>) {
         // Passes every response, failed ones included, straight to block.
         block(t)
     }

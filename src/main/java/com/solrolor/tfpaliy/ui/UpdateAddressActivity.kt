@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.base.mvvmcore.net.ApiResponse
+import app.data.resource.Resource
 import com.base.mvvmcore.ui.BaseActivity
 import com.common.util.toast.ToastUtils2
 import com.solrolor.tfpaliy.R
@@ -111,7 +111,7 @@ class UpdateAddressActivity : BaseActivity<UpdateAddressActivityBinding>() {
      * On state 0 this returns RESULT_OK and closes the screen. Otherwise it toasts the server
      * message, which may be null.
      */
-    val saveCallback : (ApiResponse<Wrap<Any>>)->Unit = {
+    val saveCallback : (Resource<Wrap<Any>>)->Unit = {
         if(it.status.isSuccessful) {
             if (it.data?.state == 0) {
                 setResult(Activity.RESULT_OK)
