@@ -3,7 +3,7 @@ package app.init
 import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.SPUtils
-import app.toast.lib.util.ToastUtils2
+import app.toast.ToastUtils2
 import com.solrolor.tfpaliy.MainActivity
 import com.solrolor.tfpaliy.NewerActivity
 
@@ -23,7 +23,7 @@ class AgreementClickListener(val activity: NewerActivity) : View.OnClickListener
             // Finishing removes this screen, so Back from MainActivity does not return to it.
             activity.finish()
         } else {
-            ToastUtils2.showWarning(activity, "未同意App使用条款")
+            ToastUtils2.show(activity, "未同意App使用条款")
         }
     }
 }

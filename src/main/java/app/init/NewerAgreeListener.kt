@@ -1,7 +1,7 @@
 package app.init
 
 import app.dialog.AgreementDialog
-import app.toast.lib.util.ToastUtils2
+import app.toast.ToastUtils2
 import com.solrolor.tfpaliy.NewerActivity
 
 class NewerAgreeListener(val activity: NewerActivity) : AgreementDialog.AgreeListener {
@@ -9,6 +9,6 @@ class NewerAgreeListener(val activity: NewerActivity) : AgreementDialog.AgreeLis
      * Shows a toast only; no agreement flag is stored here.
      */
     override fun onAgree() {
-        ToastUtils2.showSuccess(activity, "已同意")
+        ToastUtils2.show(activity, "已同意")
     }
 }

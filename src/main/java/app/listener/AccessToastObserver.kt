@@ -1,7 +1,7 @@
 package app.listener
 
 import androidx.lifecycle.Observer
-import com.base.mvvmcore.utils.ToastUtils2
+import app.toast.ToastUtils2
 import com.solrolor.tfpaliy.ui.AccessActivity
 
 class AccessToastObserver(private val activity: AccessActivity) :Observer<String> {

@@ -3,7 +3,7 @@ package app.listener
 import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import com.base.mvvmcore.utils.ToastUtils2
+import app.toast.ToastUtils2
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.ui.AccessActivity

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.solrolor.tfpaliy.ui.AliPayActivity
 import app.session.UserManager
-import app.util.ToastUtils2
+import app.toast.ToastUtils2
 import org.json.JSONObject
 
 class AliPaySubmitListener(private val activity: AliPayActivity) : View.OnClickListener {

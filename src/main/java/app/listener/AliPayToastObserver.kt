@@ -2,7 +2,7 @@ package app.listener
 
 import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.ui.AliPayActivity
-import app.util.ToastUtils2
+import app.toast.ToastUtils2
 
 class AliPayToastObserver(private val activity: AliPayActivity) : Observer<String> {
 

@@ -1,7 +1,7 @@
 package app.listener
 
 import android.view.View
-import com.base.mvvmcore.utils.ToastUtils2
+import app.toast.ToastUtils2
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.ui.FavGoodsAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder

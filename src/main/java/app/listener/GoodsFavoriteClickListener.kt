@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.ui.GoodsDetailActivity
 import app.session.UserManager
-import app.util.ToastUtils2
+import app.toast.ToastUtils2
 
 /**
  * Toggles the favourite state of goodsId and keeps favIv and ncTv matching it.

@@ -1,7 +1,7 @@
 package app.listener
 
 import app.auth.Navigator
-import app.common.ToastUtils2
+import app.toast.ToastUtils2
 import app.dialog.PhoneDialog
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import com.base.mvvmcore.utils.ToastUtils2
+import app.toast.ToastUtils2
 import com.solrolor.tfpaliy.ui.MyTeamActivity
 
 class MyTeamCopyClickListener(private val activity: MyTeamActivity) :View.OnClickListener{

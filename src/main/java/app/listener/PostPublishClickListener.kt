@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import app.common.ToastUtils2
+import app.toast.ToastUtils2
 import app.session.UserManager
 import app.util.DigitUtil
 import com.solrolor.tfpaliy.data.entry.body.PPost

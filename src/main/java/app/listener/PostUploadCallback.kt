@@ -1,6 +1,6 @@
 package app.listener
 
-import app.common.ToastUtils2
+import app.toast.ToastUtils2
 import app.data.resource.Resource
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.data.entry.body.PPost

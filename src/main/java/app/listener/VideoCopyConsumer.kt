@@ -3,7 +3,7 @@ package app.listener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.common.ToastUtils2
+import app.toast.ToastUtils2
 import com.solrolor.tfpaliy.ui.VideoActivity
 import io.reactivex.functions.Consumer
 
@@ -15,6 +15,6 @@ class VideoCopyConsumer<T>(private val activity: VideoActivity) : Consumer<Strin
         val clip = ClipData.newPlainText("share", str)
         // Overwrites the previous primary clip; the toast then confirms the copy.
         clipboard.setPrimaryClip(clip)
-        ToastUtils2.showInContext(activity, "已复制到剪贴板")
+        ToastUtils2.show(activity, "已复制到剪贴板")
     }
 }

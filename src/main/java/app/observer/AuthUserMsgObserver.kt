@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.viewmodel.AuthVM
-import app.util.ToastUtils2
+import app.toast.ToastUtils2
 import app.data.resource.Resource
 
 class AuthUserMsgObserver(

@@ -9,7 +9,7 @@ import com.solrolor.tfpaliy.data.entry.ShopType;
 import com.solrolor.tfpaliy.ui.BizSchoolActivity;
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder;
 
-import app.search.ToastUtils2;
+import app.toast.ToastUtils2;
 import app.session.UserManager;
 import app.auth.Navigator;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.common.ext.toast.ToastUtils
+import app.toast.ToastUtils2
 import app.data.repository.ShopRepoModule
 import app.session.PreferenceDelegate
 import app.session.UserManager
@@ -104,7 +104,7 @@ class AuthActivity : BaseActivity<AuthActivityBinding>(), Handler.Callback {
                             when (user.type) {
                                 0 -> {
 
-                                    ToastUtils.showToast(user, "需要先注册")
+                                    ToastUtils2.showToast(user, "需要先注册")
                                     // Assigning to this delegated local writes the openid to
                                     // preferences under "wx_uid".
                                     var openId: String by PreferenceDelegate("wx_uid", "")
@@ -116,7 +116,7 @@ class AuthActivity : BaseActivity<AuthActivityBinding>(), Handler.Callback {
                                 }
 
                                 1 -> {
-                                    ToastUtils.showToast(user, "登录成功")
+                                    ToastUtils2.showToast(user, "登录成功")
                                     //存储登录信息
                                     UserManager.saveLoginInfo(user.userApp,user.token,user.auth)
                                     finish()

@@ -11,7 +11,7 @@ import com.mob.secverify.SecVerify
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.databinding.InviteActivityBinding
 import com.solrolor.tfpaliy.viewmodel.AuthVM
-import lib.tools.common.ui.ToastUtils2
+import app.toast.ToastUtils2
 import app.data.repository.ShopRepoModule
 import app.session.PreferenceDelegate
 import app.listener.InviteCodeSubmitClickListener

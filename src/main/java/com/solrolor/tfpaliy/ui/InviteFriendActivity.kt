@@ -12,7 +12,7 @@ import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.BA
 import com.solrolor.tfpaliy.databinding.InviteFriendActivityBinding
 import com.solrolor.tfpaliy.viewmodel.MesVM
-import common.toast.ToastUtils2
+import app.toast.ToastUtils2
 import core.json.JsonUtils
 
 class InviteFriendActivity : BaseActivity<InviteFriendActivityBinding>() {

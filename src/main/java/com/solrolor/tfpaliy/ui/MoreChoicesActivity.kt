@@ -23,7 +23,7 @@ import com.solrolor.tfpaliy.ui.adapter.RecyItemTouchHelperCallback
 import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.MoneyVM
-import common.toast.ToastUtils2
+import app.toast.ToastUtils2
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.resource.Resource
 import com.base.mvvmcore.ui.BaseActivity
-import com.common.util.toast.ToastUtils2
+import app.toast.ToastUtils2
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.databinding.UpdateAddressActivityBinding

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import app.client.core.config.verify.VerifyUiConfig
 import app.session.UserManager
 import app.client.core.ui.share.SharePanel
-import app.common.util.toast.ToastUtil
+import app.toast.ToastUtils2
 import app.widget.popup.builder.PopupBuilder
 import app.widget.popup.listener.OnCancelListener
 
@@ -599,7 +599,7 @@ object NaviTool {
                         }
                     })
                 } else {
-                    ToastUtil.show(activity, "无法快速注册")
+                    ToastUtils2.show(activity, "无法快速注册")
                     openAccessWithShareCode(activity, shareCode)
                 }
             }
@@ -659,7 +659,7 @@ object NaviTool {
                         }
                     })
                 } else {
-                    ToastUtil.show(activity, "无法快速登录")
+                    ToastUtils2.show(activity, "无法快速登录")
                     openAccessForResult(activity, Intent())
                 }
             }

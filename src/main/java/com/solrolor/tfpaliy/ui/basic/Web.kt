@@ -20,7 +20,7 @@ import com.popup.dialog.PopupDialog
 import com.tamic.jswebview.view.ProgressBarWebView
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.toast.common.util.ToastUtils2
+import app.toast.ToastUtils2
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.core.auth.AddressDetailsCallback
 import app.auth.BackClickListener
