@@ -7,14 +7,14 @@ import app.init.AgreementClickListener
 import app.init.NewerAgreeListener
 import app.dialog.AgreementDialog
 import app.popup.core.PopupDialog
-import app.client.core.util.ui.ActivityUiHelper
+import app.util.ui.ActivityUiHelper
 import com.blankj.utilcode.util.SPUtils
 
 class NewerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val uiHelper: ActivityUiHelper = ActivityUiHelper.attach(this)
-            uiHelper.setupWindow()
+        val uiHelper: ActivityUiHelper = ActivityUiHelper.with(this)
+            uiHelper.transparentStatusBar()
             uiHelper.init()
         setContentView(R.layout.newer_launcher)
 

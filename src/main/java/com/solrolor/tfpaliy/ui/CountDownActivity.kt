@@ -13,7 +13,7 @@ import app.data.repository.ShopRepoModule
 import app.listener.CountDownDotsObserver
 import app.listener.CountDownTabSelectListener
 import app.util.ScreenUtils
-import app.util.StatusBarHelper
+import app.util.ui.ActivityUiHelper
 import com.base.mvvmcore.ui.BaseActivity
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.TimeDot
@@ -49,7 +49,7 @@ class CountDownActivity : BaseActivity<CountDownActivityBinding>() {
 
     override fun initView() {
 
-        StatusBarHelper.applyImmersive(this)
+        ActivityUiHelper.with(this).init()
 
         viewModel.fillTimes()
 

@@ -18,7 +18,7 @@ class GiftDetailActivity : Web() {
 
     override fun setupWeb() {
         val activityUiHelper = ActivityUiHelper.with(this)
-        activityUiHelper.configure()
+        activityUiHelper.transparentStatusBar()
         activityUiHelper.init()
     }
 

@@ -21,7 +21,7 @@ import app.listener.GoodsFavoriteClickListener
 import app.listener.GoodsFavoriteListener
 import app.listener.GoodsPosterShareListener
 import app.listener.GoodsShareClickListener
-import app.shop.core.ui.util.ActivityUiHelper
+import app.util.ui.ActivityUiHelper
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.ui.basic.Web
 import com.solrolor.tfpaliy.viewmodel.CommonVM

@@ -2,19 +2,18 @@ package com.solrolor.tfpaliy.ui
 
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.ui.basic.Web
-import lib.shop.app.util.bar.ActivityUiHelper
-import lib.shop.app.util.bar.StatusBarUtils
+import app.util.ui.ActivityUiHelper
 
 class H5Activity : Web() {
     override fun setupWeb() {
         // Without the "isFit" extra the status bar is made transparent. With it, the layout is
         // fitted below the status bar.
         if (intent.getBooleanExtra("isFit", false)) {
-            val helper = ActivityUiHelper.getInstance(this)
+            val helper = ActivityUiHelper.with(this)
             helper.fitStatusBar()
             helper.init()
         } else
-            StatusBarUtils.setTransparent(this)
+            ActivityUiHelper.with(this).transparentStatusBar().init()
     }
 
     override fun getLayoutResId(): Int {

@@ -9,7 +9,7 @@ import app.listener.MyTeamCloseClickListener
 import app.listener.MyTeamCopyClickListener
 import app.listener.MyTeamIntentClickListener
 import app.listener.MyTeamShareClickListener
-import app.client.base.util.view.StatusBarHelper
+import app.util.ui.ActivityUiHelper
 import app.core.base.json.optInt
 import app.core.base.json.optString
 import com.base.mvvmcore.ui.BaseActivity
@@ -45,7 +45,7 @@ class MyTeamActivity : BaseActivity<MyTeamActivityBinding>() {
     }
 
     override fun initView() {
-        StatusBarHelper.setup(this)
+        ActivityUiHelper.with(this).init()
         (mBinding.root.findViewById<View>(R.id.hint_txt) as TextView).text = "搜索手机号/备注"
 
         mBinding.root.findViewById<View>(R.id.user_header).setOnClickListener(MyTeamShareClickListener(this))

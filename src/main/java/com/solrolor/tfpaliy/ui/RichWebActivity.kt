@@ -6,8 +6,7 @@ import app.data.repository.ShopRepoModule
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.ui.basic.Web
 import com.solrolor.tfpaliy.viewmodel.MesVM
-import app.main.common.util.ui.ActivityUiHelper
-import app.main.common.util.ui.ActivityUiStyle
+import app.util.ui.ActivityUiHelper
 
 class RichWebActivity : Web() {
     /**
@@ -22,10 +21,10 @@ class RichWebActivity : Web() {
         // Without the "isFit" extra the default activity style is applied.
         if (intent.getBooleanExtra("isFit", false)) {
             val uiHelper = ActivityUiHelper.with(this)
-            uiHelper.fit()
+            uiHelper.fitStatusBar()
             uiHelper.init()
         } else {
-            ActivityUiStyle.applyDefault(this)
+            ActivityUiHelper.with(this).init()
         }
 
     }

@@ -12,7 +12,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.MesVM
 import app.data.repository.ShopRepoModule
-import app.util.ui.ImmersiveUtils
+import app.util.ui.ActivityUiHelper
 import app.util.DateTimeUtils
 import app.listener.LuckyDrawClickListener
 import app.listener.SignClickListener
@@ -36,7 +36,7 @@ class SignedActivity : BaseActivity<SignedActivityBinding>() {
 
 
     override fun initView() {
-        ImmersiveUtils.setup(this)
+        ActivityUiHelper.with(this).init()
         viewModel.observeChoices(this)
 
         val linearLayoutManager = LinearLayoutManager(this)

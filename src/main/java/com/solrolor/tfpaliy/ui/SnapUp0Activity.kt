@@ -16,7 +16,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.CommonVM
 import app.data.repository.ShopRepoModule
-import app.util.ui.ImmersiveUtils
+import app.util.ui.ActivityUiHelper
 import app.util.ScreenUtils
 import app.listener.SnapUpClickListener
 import app.listener.SnapUpItemClickListener
@@ -41,7 +41,7 @@ class SnapUp0Activity : BaseActivity<SnapUp0ActivityBinding>() {
     }
 
     override fun initView() {
-        ImmersiveUtils.setup(this)
+        ActivityUiHelper.with(this).init()
         binding.headerText.setOnClickListener(SnapUpClickListener(this))
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL

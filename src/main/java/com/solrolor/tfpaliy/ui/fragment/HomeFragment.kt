@@ -24,7 +24,7 @@ import app.home.recommend.HomeTabObserver
 import app.home.recommend.NoopVerifyCallback
 import app.home.recommend.PlaybackEvents
 import app.session.PreferenceDelegate
-import app.common.core.util.screen.ActivityUiHelper
+import app.util.ui.ActivityUiHelper
 import app.util.ScreenUtils
 
 class HomeFragment : BaseFragment() {
@@ -41,8 +41,8 @@ class HomeFragment : BaseFragment() {
     override fun getLayoutResource(): Int = R.layout.fragment_home
 
     fun initData() {
-        val helper = ActivityUiHelper.from(activity!!)
-        helper.setupStatusBar()
+        val helper = ActivityUiHelper.with(activity!!)
+        helper.transparentStatusBar()
         helper.init()
         val lp = capView.layoutParams as LinearLayout.LayoutParams
         // The cap is as tall as the status bar. With a 72 px status bar and 92 dp = 276 px at

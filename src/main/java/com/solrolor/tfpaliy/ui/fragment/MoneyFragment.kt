@@ -20,7 +20,7 @@ import app.home.recommend.LoginClickListener
 import app.home.recommend.MoneyRefreshConsumer
 import app.home.recommend.MoneyRefreshListener
 import app.home.recommend.OneKeyShareClickListener
-import com.app.core.util.screen.ActivityUiHelper
+import app.util.ui.ActivityUiHelper
 import com.base.mvvmcore.ui.BaseFragment
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.Gift

@@ -28,7 +28,7 @@ import com.solrolor.tfpaliy.viewmodel.HomeOtrVM;
 import app.home.recommend.TabCategoryAdapter;
 import app.home.recommend.CommonGoodsAdapter;
 import app.home.recommend.SortFilterAdapter;
-import app.base.main.util.activity.ActivityUiHelper;
+import app.util.ui.ActivityUiHelper;
 import app.util.ScrollLoadHelper;
 import app.util.ScreenUtils;
 

@@ -59,7 +59,7 @@ import app.home.recommend.BannerPageListener;
 import app.home.recommend.ToolbarScrollListener;
 import app.home.recommend.RefreshObserver;
 import app.home.recommend.FlowListObserver;
-import app.client.core.util.ui.ActivityUiHelper;
+import app.util.ui.ActivityUiHelper;
 import app.util.ScrollLoadHelper;
 import app.util.ScreenUtils;
 
@@ -509,8 +509,8 @@ public class TabInnerRecommendFragment extends Fragment {
 
         if (!hidden){
             // Runs only when the fragment is shown again, to set the activity's UI back up.
-            ActivityUiHelper uiHelper = ActivityUiHelper.of(getActivity());
-            uiHelper.prepare();
+            ActivityUiHelper uiHelper = ActivityUiHelper.with(getActivity());
+            uiHelper.transparentStatusBar();
             uiHelper.init();
         }
     }
