@@ -3,7 +3,7 @@ package app.observer
 import androidx.lifecycle.Observer
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.common.base.util.JsonUtils
+import com.base.mvvmcore.utils.JsonUtils
 import app.data.resource.Resource
 
 class WrapJsonObserver(private val block: (String) -> Unit) : Observer<Resource<Wrap<JsonObject>>> {

@@ -7,7 +7,7 @@ import com.base.mvvmcore.ui.BaseActivity
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.databinding.HostProfitActivityBinding
 import com.solrolor.tfpaliy.viewmodel.CommonVM
-import lib.base.core.json.JsonUtils
+import com.base.mvvmcore.utils.JsonUtils
 import app.data.repository.ShopRepoModule
 import app.session.UserManager
 import app.listener.HostProfitInfoListener

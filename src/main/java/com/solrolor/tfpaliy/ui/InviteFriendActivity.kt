@@ -13,7 +13,7 @@ import com.solrolor.tfpaliy.data.entry.BA
 import com.solrolor.tfpaliy.databinding.InviteFriendActivityBinding
 import com.solrolor.tfpaliy.viewmodel.MesVM
 import app.toast.ToastUtils2
-import core.json.JsonUtils
+import com.base.mvvmcore.utils.JsonUtils
 
 class InviteFriendActivity : BaseActivity<InviteFriendActivityBinding>() {
 

@@ -10,8 +10,8 @@ import app.listener.MyTeamCopyClickListener
 import app.listener.MyTeamIntentClickListener
 import app.listener.MyTeamShareClickListener
 import app.util.ui.ActivityUiHelper
-import app.core.base.json.optInt
-import app.core.base.json.optString
+import app.common.base.json.asInt
+import app.common.base.json.asString
 import com.base.mvvmcore.ui.BaseActivity
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.databinding.MyTeamActivityBinding
@@ -62,9 +62,9 @@ class MyTeamActivity : BaseActivity<MyTeamActivityBinding>() {
             if(json.status.isSuccessful && json.data?.state==0){
                json.data?.let { wrap ->
                    wrap.data?.let { data ->
-                       mBinding.daoShi.text = "我的导师客服：${data.optString("wechat")}"
+                       mBinding.daoShi.text = "我的导师客服：${data.asString("wechat")}"
                        mBinding.teamNum.text =
-                           "我的团队人数：${data.optInt("num")}"
+                           "我的团队人数：${data.asInt("num")}"
                    }
                }
             }

@@ -15,7 +15,7 @@ import com.mob.pushsdk.MobPush
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.databinding.SettingsActivityBinding
 import com.solrolor.tfpaliy.viewmodel.MesVM
-import core.json.JsonUtils
+import com.base.mvvmcore.utils.JsonUtils
 import app.data.repository.ShopRepoModule
 import app.session.PreferenceDelegate
 import app.session.UserManager
