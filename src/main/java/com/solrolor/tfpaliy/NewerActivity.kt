@@ -6,7 +6,7 @@ import android.view.View
 import app.init.AgreementClickListener
 import app.init.NewerAgreeListener
 import app.dialog.AgreementDialog
-import app.popup.core.PopupDialog
+import app.widget.popup.PopupDialog
 import app.util.ui.ActivityUiHelper
 import com.blankj.utilcode.util.SPUtils
 
@@ -25,7 +25,7 @@ class NewerActivity : AppCompatActivity() {
             val builder = PopupDialog.PopupBuilder(this)
             builder.setCancelable(false)
             builder.setCanceledOnTouchOutside(false)
-            builder.setDialog(dialog)
+            builder.attachPopup(dialog)
             dialog.show()
         }
 

@@ -18,8 +18,8 @@ import app.client.core.config.verify.VerifyUiConfig
 import app.session.UserManager
 import app.client.core.ui.share.SharePanel
 import app.toast.ToastUtils2
-import app.widget.popup.builder.PopupBuilder
-import app.widget.popup.listener.OnCancelListener
+import app.widget.popup.PopupDialog.PopupBuilder
+import com.lxj.xpopup.interfaces.OnCancelListener
 
 import com.kepler.jd.login.KeplerApiManager
 import com.kepler.jd.sdk.bean.KeplerAttachParameter

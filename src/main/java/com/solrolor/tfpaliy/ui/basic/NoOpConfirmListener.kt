@@ -1,6 +1,6 @@
 package com.solrolor.tfpaliy.ui.basic
 
-import app.widget.popup.listener.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Confirming does nothing. Only the cancel listener passed with it opens a login screen.

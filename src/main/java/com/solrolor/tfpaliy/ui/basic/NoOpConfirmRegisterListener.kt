@@ -1,6 +1,6 @@
 package com.solrolor.tfpaliy.ui.basic
 
-import app.widget.popup.listener.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Used by the one-tap register popup. Confirming does nothing, and only cancel opens login.
