@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * Forwards every value, null included, to function with no filtering.
  */
-class ConsumerFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
-    override fun onChanged(o: Any?) {
+class ConsumerFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+    override fun onChanged(o: T) {
         function.invoke(o)
     }
 }

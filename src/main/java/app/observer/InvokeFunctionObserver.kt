@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * Forwards every emitted value, null included, to function without any checks.
  */
-class InvokeFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
-    override fun onChanged(o: Any?) {
+class InvokeFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+    override fun onChanged(o: T) {
         function.invoke(o)
     }
 }

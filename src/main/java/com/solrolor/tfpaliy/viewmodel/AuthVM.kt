@@ -20,7 +20,7 @@ import app.observer.AuthUserDataObserver
 import app.observer.AuthUserMsgObserver
 import app.observer.AuthUserStatusObserver
 import app.observer.BigUserResultObserver
-import app.observer.FunctionObserverB
+import app.observer.FunctionObserver as FunctionObserverB
 import app.observer.UserResultObserver
 import app.session.UserManager
 import org.json.JSONObject

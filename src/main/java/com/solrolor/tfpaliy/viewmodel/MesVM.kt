@@ -6,7 +6,7 @@ import app.data.repository.DataRepository
 import app.observer.GenericResultObserver
 import app.observer.JsonDataObserver
 import app.observer.MesAddressObserver
-import app.main.core.observer.MesFunctionObserver
+import app.observer.FunctionObserver as MesFunctionObserver
 import app.observer.MesGoodsPageObserver
 import app.observer.MesSignObserver
 import app.observer.NoticeListObserver
