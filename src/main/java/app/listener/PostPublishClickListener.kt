@@ -7,7 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import app.toast.ToastUtils2
 import app.session.UserManager
-import app.util.DigitUtil
+import app.util.ImageUtils
 import com.solrolor.tfpaliy.data.entry.body.PPost
 import com.solrolor.tfpaliy.ui.PostActivity
 import top.zibin.luban.Luban
@@ -39,7 +39,7 @@ class PostPublishClickListener(
             contentEdit.text.toString(),
             titleEdit.text.toString(),
             cid + 1L,
-            DigitUtil.ratio(activity.list.first()),
+            ImageUtils.getImageRatio(activity.list.first()),
             UserManager.user.uid,
         )
         Luban.with(activity)

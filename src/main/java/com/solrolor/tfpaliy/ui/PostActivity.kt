@@ -19,8 +19,8 @@ import app.listener.PostPublishClickListener
 import app.listener.PostRefreshCallback
 import app.listener.TabListObserver
 import d.v.a.b.pager.adapter.ImageSelectAdapter
-import app.core.common.ui.pager.adapter.util.ImageLoadUtil
-import app.view.extension.throttle.click
+import d.v.a.b.pager.adapter.util.ImageLoader2
+import app.widget.click.util.ClickHelper
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.viewmodel.CommunityVM
 import com.yuyh.library.imgsel.ImageLoader
@@ -35,7 +35,7 @@ class PostActivity : AppCompatActivity() {
     private val requestCode = 120
 
     private val loader = ImageLoader { context, url, imageView ->
-        ImageLoadUtil.loadUrl(context,imageView,url)
+        ImageLoader2.loadUrl(context,imageView,url)
     }
     fun startImageSelector(){
         // The selector may only add up to the slots left of the four the grid adapter holds, so
@@ -80,7 +80,7 @@ class PostActivity : AppCompatActivity() {
         this.picturesAdapter = ImageSelectAdapter(this, 4, PostRefreshCallback(this))
         imageGrid.adapter = picturesAdapter
         // Publish reacts at most once per 2000 ms, so a double tap doesn't post twice.
-        publish.click(2000L, PostPublishClickListener(this,titleInput,contentInput,publish,spinner))
+        ClickHelper.setThrottledClick(publish, 2000L, PostPublishClickListener(this,titleInput,contentInput,publish,spinner))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

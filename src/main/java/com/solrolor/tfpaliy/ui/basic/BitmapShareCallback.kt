@@ -2,7 +2,7 @@ package com.solrolor.tfpaliy.ui.basic
 
 import android.graphics.Bitmap
 
-import app.client.core.ui.share.SharePanel
+import app.dialog.menu.SharePlatformDialog
 
 import cn.sharesdk.onekeyshare.OnekeyShare
 
@@ -12,8 +12,8 @@ import com.mob.MobSDK
  * Shares only the bitmap, with no title or text. The dialog is shown with MobSDK.getContext(), not
  * the activity.
  */
-class BitmapShareCallback(private val bitmap: Bitmap) : SharePanel.OnPlatformSelected {
-    override fun onSelected(platformName: String) {
+class BitmapShareCallback(private val bitmap: Bitmap) : SharePlatformDialog.ShareCallback {
+    override fun execute(platformName: String) {
         val oks = OnekeyShare()
         oks.setPlatform(platformName)
         oks.setImageData(bitmap)

@@ -3,7 +3,7 @@ package com.solrolor.tfpaliy.ui.basic
 import android.graphics.Bitmap
 import android.util.Log
 
-import app.client.core.ui.share.SharePanel
+import app.dialog.menu.SharePlatformDialog
 
 import cn.sharesdk.onekeyshare.OnekeyShare
 
@@ -14,8 +14,8 @@ import org.json.JSONObject
 /**
  * Reads title, desc, picture and url. optString turns any missing key into an empty string.
  */
-class JsonShareCallback(private val json: JSONObject) : SharePanel.OnPlatformSelected {
-    override fun onSelected(platformName: String) {
+class JsonShareCallback(private val json: JSONObject) : SharePlatformDialog.ShareCallback {
+    override fun execute(platformName: String) {
         val oks = OnekeyShare()
         oks.setPlatform(platformName)
 //                分享标题

@@ -14,9 +14,9 @@ import android.util.Log
 
 import androidx.fragment.app.FragmentActivity
 
-import app.client.core.config.verify.VerifyUiConfig
+import app.auth.LoginUiConfig
 import app.session.UserManager
-import app.client.core.ui.share.SharePanel
+import app.dialog.menu.SharePlatformDialog
 import app.toast.ToastUtils2
 import app.widget.popup.PopupDialog.PopupBuilder
 import com.lxj.xpopup.interfaces.OnCancelListener
@@ -401,11 +401,11 @@ object NaviTool {
 
     //        分享活动链接
     fun shareJsonContent(activity: Activity, json: JSONObject) {
-        SharePanel.show(activity, JsonShareCallback(json))
+        SharePlatformDialog.create(activity, JsonShareCallback(json))
     }
 
     fun shareBitmapContent(activity: Activity, bitmap: Bitmap) {
-        SharePanel.show(activity, BitmapShareCallback(bitmap))
+        SharePlatformDialog.create(activity, BitmapShareCallback(bitmap))
     }
 
     //        启动一个富文本的web
@@ -546,7 +546,7 @@ object NaviTool {
                 if (t) {
                     // UI settings must be set before verify(). Landscape settings are cleared with
                     // null.
-                    val uiSettings = VerifyUiConfig.registerUi()
+                    val uiSettings = LoginUiConfig.customizeUi()
                     SecVerify.setUiSettings(uiSettings)
                     SecVerify.setLandUiSettings(null)
                     SecVerify.verify(object : VerifyCallback() {
@@ -618,7 +618,7 @@ object NaviTool {
         ).subscribe(object : Action1<Boolean> {
             override fun call(t: Boolean) {
                 if (t) {
-                    val uiSettings = VerifyUiConfig.loginUi()
+                    val uiSettings = LoginUiConfig.defaultUi()
                     SecVerify.setUiSettings(uiSettings)
                     SecVerify.setLandUiSettings(null)
                     SecVerify.verify(object : VerifyCallback() {
