@@ -1,7 +1,7 @@
 package app.listener
 
 import android.view.View
-import com.base.mvvmcore.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.solrolor.tfpaliy.ui.AccessActivity
 
 /**

@@ -3,7 +3,7 @@ package app.listener
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.base.mvvmcore.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.solrolor.tfpaliy.ui.SearchFansActivity
 import com.solrolor.tfpaliy.ui.SearchFansAdapter
 

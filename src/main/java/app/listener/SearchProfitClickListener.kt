@@ -2,7 +2,7 @@ package app.listener
 
 import android.view.View
 import android.widget.EditText
-import com.base.mvvmcore.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.solrolor.tfpaliy.ui.SearchProfitActivity
 
 class SearchProfitClickListener(private val activity: SearchProfitActivity, private val searchEditText: EditText) :View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import com.base.mvvmcore.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.solrolor.tfpaliy.ui.SearchProfitActivity
 
 class SearchProfitEditorActionListener(private val activity: SearchProfitActivity, private val searchEditText: EditText) :TextView.OnEditorActionListener {
