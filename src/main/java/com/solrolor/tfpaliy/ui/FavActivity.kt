@@ -13,7 +13,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.MesVM
 import app.data.repository.ShopRepoModule
-import app.glide.GlideHelper
+import com.bumptech.glide.Glide
 import app.listener.FavGoodsClickListener
 import app.listener.FavGoodsObserver
 import app.listener.FavRemoveClickListener
@@ -65,7 +65,7 @@ class FavActivity : BaseActivity<FavActivityBinding>() {
                 holder.setText(R.id.price_tv, "￥${goodsVo.zk_final_price}");
                 holder.setText(R.id.sell_count_tv, "已售${goodsVo.volume}件")
 
-                GlideHelper.with(holder.itemView.context)
+                Glide.with(holder.itemView.context)
                     .load(goodsVo.img)
                     .into(holder.getViewById(R.id.image) as ImageView)
             }

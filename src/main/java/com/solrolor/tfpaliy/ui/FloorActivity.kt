@@ -14,7 +14,7 @@ import com.solrolor.tfpaliy.ui.adapter.rcyc.RcycCmmAdapter
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 import com.solrolor.tfpaliy.viewmodel.HomeRcdVM
 import app.data.repository.ShopRepoModule
-import app.glide.GlideHelper
+import com.bumptech.glide.Glide
 import app.listener.FloorFirstGoodsClickListener
 import app.listener.FloorProductClickListener
 import app.listener.FloorProductsObserver
@@ -60,7 +60,7 @@ class FloorActivity : BaseActivity<FloorActivityBinding>() {
         val adapter = object : FloorActivityAdapter(this, R.layout.floor) {
             override fun bindItem(holder: RcycViewHolder, niceProduct: NiceProduct, position: Int) {
                 //单bind底图
-                GlideHelper.with(holder.itemView.context)
+                Glide.with(holder.itemView.context)
                     .load(niceProduct.floorImg)
                     .into(holder.getViewById(R.id.floor_img) as ImageView)
                 //获取前三商品数据
@@ -84,7 +84,7 @@ class FloorActivity : BaseActivity<FloorActivityBinding>() {
                     child[i].findViewById<TextView>(R.id.share_bonus).text = "分享赚￥$commission"
                     child[i].findViewById<TextView>(R.id.price_tv).text = "￥${zkFinalPrice}"
                     child[i].findViewById<TextView>(R.id.sell_count_tv).text = "已售${volume}件"
-                    GlideHelper.with(holder.itemView.context)
+                    Glide.with(holder.itemView.context)
                         .load(imageUrl)
                         .into(child[i].findViewById<ImageView>(R.id.goods_img))
                 }
