@@ -51,7 +51,7 @@ import app.home.recommend.GoodsListObserver;
 import app.home.recommend.FloorAdapter;
 import app.home.recommend.FloorListObserver;
 import app.home.recommend.RecommendGoodsAdapter;
-import app.client.core.home.recommend.NewGoodsObserver;
+import app.home.recommend.GoodsListObserver3;
 import app.home.recommend.ShopTypeAdapter;
 import app.home.recommend.ShopTypeListObserver;
 import app.home.recommend.BannerAdObserver;
@@ -241,7 +241,7 @@ public class TabInnerRecommendFragment extends Fragment {
         RecommendGoodsAdapter recGoods = new RecommendGoodsAdapter(this, getContext(), R.layout.rcd_layout01_item);
         gridList.setAdapter(recGoods);
 
-        viewModel.getNewGoods().observe(getViewLifecycleOwner(), new NewGoodsObserver(this, recGoods));
+        viewModel.getNewGoods().observe(getViewLifecycleOwner(), new GoodsListObserver3(this, recGoods));
 
     }
 
