@@ -11,7 +11,7 @@ class MobAccessSubmitClickListener(
 
     override fun onClick(v: View?) {
         //注册类型界面直接跳注册
-        if("注册" == activity.pageTitle){
+        if("注册" == activity.getPageTitle()){
             Navigator.openAccessWithShareCode(activity,"")
         }else{
             Navigator.openAccess(activity, Intent())

@@ -17,6 +17,9 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(),BaseView 
     lateinit var mBinding: B
     lateinit var manager: FragmentManager
 
+    val binding: B
+        get() = mBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding sets the content view before super.onCreate runs.
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
@@ -32,7 +35,8 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(),BaseView 
             setSupportActionBar(this)
             setNavigationOnClickListener(FinishOnClickListener(this@BaseActivity))
         }
-        // Runs after the toolbar is set up, in the order initData2, initView, initData.
+        // Runs after the toolbar is set up, in the order createVM, initData2, initView, initData.
+        createVM()
         initData2()
         initView()
         initData()
@@ -42,7 +46,12 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(),BaseView 
         return R.mipmap.back_black
     }
 
-    open fun initData() {}
+    /** Builds the screen's view models; runs before initView. */
+    open fun createVM() {}
+
+    open fun initData2() {}
+
+    override fun initData() {}
 
     open fun getContainerId(): Int {
         // -1 means no container, so showFragmentInMode does nothing.
@@ -82,6 +91,13 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(),BaseView 
      */
     fun showFragment(fragment: BaseFragment) {
         showFragment(fragment, true)
+    }
+
+    /**
+     * Adds the fragment on top: the fragments shown are hidden until it is popped.
+     */
+    fun addFragment(fragment: BaseFragment) {
+        showFragmentInMode(fragment, 2, true, true)
     }
 
     fun showFragment(fragment: BaseFragment, addToBackStack: Boolean) {

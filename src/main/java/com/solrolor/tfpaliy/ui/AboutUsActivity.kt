@@ -13,11 +13,11 @@ class AboutUsActivity : BaseActivity<AboutUsActivityBinding>() {
 
     private lateinit var viewModel: MesVM
 
-    override val layoutId: Int
-        get() = R.layout.about_us_activity
+    override fun getLayoutId(): Int =
+        R.layout.about_us_activity
 
-    override val pageTitle: String
-        get() = "关于我们"
+    override fun getPageTitle(): String =
+        "关于我们"
 
     override fun createVM() {
         // This factory ignores modelClass and always returns a MesVM, so it is only valid for

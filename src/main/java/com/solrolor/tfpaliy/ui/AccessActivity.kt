@@ -24,11 +24,11 @@ import com.solrolor.tfpaliy.viewmodel.AuthVM
 class AccessActivity : BaseActivity<AccessActivityBinding>() {
     lateinit var authVM: AuthVM
 
-    override val layoutId: Int
-        get() = R.layout.access_activity
+    override fun getLayoutId(): Int =
+        R.layout.access_activity
 
-    override val pageTitle: String
-        get() = ""
+    override fun getPageTitle(): String =
+        ""
 
     /**
      * This is read once, on first access. A missing extra gives false, which leaves the screen in

@@ -21,8 +21,8 @@ class AddBankCardActivity : BaseActivity<AddBankCardActivityBinding>() {
         intent.getIntExtra("id", -1)
     }
 
-    override val layoutId: Int
-        get() = R.layout.add_bank_card_activity
+    override fun getLayoutId(): Int =
+        R.layout.add_bank_card_activity
 
     override fun createVM() {
         // This factory ignores modelClass and always returns a CommonVM, so it is only valid for
@@ -42,6 +42,6 @@ class AddBankCardActivity : BaseActivity<AddBankCardActivityBinding>() {
     }
 
 
-    override val pageTitle: String
-        get() = "银行卡绑定"
+    override fun getPageTitle(): String =
+        "银行卡绑定"
 }

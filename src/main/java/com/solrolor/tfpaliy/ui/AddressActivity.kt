@@ -20,8 +20,8 @@ class AddressActivity : BaseActivity<AddressActivityBinding>() {
 
     private lateinit var viewModel: MesVM
 
-    override val layoutId: Int
-        get() = R.layout.address_activity
+    override fun getLayoutId(): Int =
+        R.layout.address_activity
 
     override fun createVM() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -62,8 +62,8 @@ class AddressActivity : BaseActivity<AddressActivityBinding>() {
         intent.getIntExtra("type", 0)
     }
 
-    override val pageTitle: String
-        get() = "地址管理"
+    override fun getPageTitle(): String =
+        "地址管理"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A reload happens only when request code 21 returns RESULT_OK. Any other result leaves

@@ -16,8 +16,8 @@ class AliPayActivity : BaseActivity<AliPayActivityBinding>() {
 
     lateinit var viewModel: AuthVM
 
-    override val layoutId: Int
-        get() = R.layout.ali_pay_activity
+    override fun getLayoutId(): Int =
+        R.layout.ali_pay_activity
     /**
      * Every read and write goes to the "bd_ali_pay" preference, so the flag survives restarts and
      * defaults to false.
@@ -46,6 +46,6 @@ class AliPayActivity : BaseActivity<AliPayActivityBinding>() {
         )
     }
 
-    override val pageTitle: String
-        get() = "支付宝绑定"
+    override fun getPageTitle(): String =
+        "支付宝绑定"
 }

@@ -45,7 +45,7 @@ class AuthActivity : BaseActivity<AuthActivityBinding>(), Handler.Callback {
         return  R.layout.auth_activity
     }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
        return  ""
     }
 

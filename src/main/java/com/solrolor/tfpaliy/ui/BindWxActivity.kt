@@ -21,7 +21,7 @@ class BindWxActivity : BaseActivity<BindWxActivityBinding>() {
         return R.layout.bind_wx_activity
     }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return "绑定微信"
     }
 

@@ -51,7 +51,7 @@ class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
         return R.layout.biz_school_activity
     }
 
-    override fun getTitleText(): String {
+    override fun getPageTitle(): String {
         return "商学院"
     }
 

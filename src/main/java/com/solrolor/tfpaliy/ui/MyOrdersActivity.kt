@@ -39,8 +39,8 @@ class MyOrdersActivity : BaseActivity<MyOrdersActivityBinding>() {
         "粉丝拼多多订单"
     )
 
-    override val layoutId: Int
-        get() = R.layout.my_orders_activity
+    override fun getLayoutId(): Int =
+        R.layout.my_orders_activity
     override fun getPageTitle(): String {
         return "我的订单"
     }

@@ -22,8 +22,8 @@ class MyTeamActivity : BaseActivity<MyTeamActivityBinding>() {
     private lateinit var vm: CommonVM
     private val fragments = MyTeamFragments()
     private val titles = MyTeamTitles()
-    override val layoutId: Int
-        get() = R.layout.my_team_activity
+    override fun getLayoutId(): Int =
+        R.layout.my_team_activity
     override fun getPageTitle(): String {
         return ""
     }

@@ -14,8 +14,8 @@ class RichWebActivity : Web() {
      */
     private val id by lazy { intent.getIntExtra("id", 0) }
     private lateinit var viewModel: MesVM
-    override val layoutResId: Int
-        get() = R.layout.rich_web_activity
+    override fun getLayoutResId(): Int =
+        R.layout.rich_web_activity
 
     override fun setupWeb() {
         // Without the "isFit" extra the default activity style is applied.

@@ -39,8 +39,8 @@ class ScoreCordActivity : BaseActivity<ScoreCordActivityBinding>() {
     override fun initData2() {
     }
 
-    override val pageTitle: String
-        get() = "我的积分"
-    override val layoutId: Int
-        get() = R.layout.score_cord_activity
+    override fun getPageTitle(): String =
+        "我的积分"
+    override fun getLayoutId(): Int =
+        R.layout.score_cord_activity
 }

@@ -66,14 +66,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         addFragment(SearchGoodsFragment(key, pos))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutId(): Int =
+        R.layout.activity_search
 
-    override val pageTitle: String
-        get() = ""
+    override fun getPageTitle(): String =
+        ""
 
-    override val containerId: Int
-        get() = com.google.android.material.R.id.container
+    override fun getContainerId(): Int =
+        com.google.android.material.R.id.container
 
     override fun initData2() {
     }

@@ -26,10 +26,10 @@ import com.solrolor.tfpaliy.viewmodel.CommonVM
 
 class SearchFansActivity : BaseActivity<SearchFansActivityBinding>() {
     private lateinit var viewModel: CommonVM
-    override val pageTitle: String
-        get() = ""
-    override val layoutId: Int
-        get() = R.layout.search_fans_activity
+    override fun getPageTitle(): String =
+        ""
+    override fun getLayoutId(): Int =
+        R.layout.search_fans_activity
 
     override fun initView() {
         // A custom factory is needed because CommonVM takes the repository in its constructor.

@@ -11,10 +11,10 @@ import app.listener.SearchProfitClickListener
 import app.listener.SearchProfitEditorActionListener
 
 class SearchProfitActivity : BaseActivity<SearchProfitActivityBinding>() {
-    override val pageTitle: String
-        get() = ""
-    override val layoutId: Int
-        get() = R.layout.search_profit_activity
+    override fun getPageTitle(): String =
+        ""
+    override fun getLayoutId(): Int =
+        R.layout.search_profit_activity
 
     override fun initView() {
         val searchEt: EditText = binding.searchView.findViewById(R.id.searchET)
@@ -45,6 +45,6 @@ class SearchProfitActivity : BaseActivity<SearchProfitActivityBinding>() {
     override fun initData2() {
     }
 
-    override val containerId: Int
-        get() = com.google.android.material.R.id.container
+    override fun getContainerId(): Int =
+        com.google.android.material.R.id.container
 }
