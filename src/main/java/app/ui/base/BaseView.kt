@@ -6,7 +6,7 @@ interface BaseView {
     @LayoutRes
     fun getLayoutId(): Int
 
-    fun getPageTitle(): String
+    fun getPageTitle(): String?
 
     fun initView()
 

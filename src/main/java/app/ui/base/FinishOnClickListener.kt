@@ -6,7 +6,7 @@ import com.base.mvvmcore.ui.BaseActivity
 /**
  * Closes the given activity on any click; the clicked view is ignored.
  */
-class FinishOnClickListener(private val activity: BaseActivity) : View.OnClickListener {
+class FinishOnClickListener(private val activity: BaseActivity<*>) : View.OnClickListener {
     override fun onClick(view: View?) {
         activity.finish()
     }

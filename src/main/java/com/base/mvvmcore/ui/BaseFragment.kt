@@ -16,7 +16,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * 该Fragment的Tag,用于Fragment事务和回退栈
      */
-    abstract fun getTransactionTag(): String
+    abstract fun getTransactionTag(): String?
     @LayoutRes
     abstract fun getLayoutResource(): Int
     abstract fun initView(rootView: View)
