@@ -6,15 +6,15 @@ import android.view.View
 import app.init.AgreementClickListener
 import app.init.NewerAgreeListener
 import app.dialog.AgreementDialog
-import app.popup.core.PopupDialog
-import app.client.core.util.ui.ActivityUiHelper
+import app.widget.popup.PopupDialog
+import app.util.ui.ActivityUiHelper
 import com.blankj.utilcode.util.SPUtils
 
 class NewerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val uiHelper: ActivityUiHelper = ActivityUiHelper.attach(this)
-            uiHelper.setupWindow()
+        val uiHelper: ActivityUiHelper = ActivityUiHelper.with(this)
+            uiHelper.transparentStatusBar()
             uiHelper.init()
         setContentView(R.layout.newer_launcher)
 
@@ -25,7 +25,7 @@ class NewerActivity : AppCompatActivity() {
             val builder = PopupDialog.PopupBuilder(this)
             builder.setCancelable(false)
             builder.setCanceledOnTouchOutside(false)
-            builder.setDialog(dialog)
+            builder.attachPopup(dialog)
             dialog.show()
         }
 

@@ -9,9 +9,9 @@ import app.listener.MyTeamCloseClickListener
 import app.listener.MyTeamCopyClickListener
 import app.listener.MyTeamIntentClickListener
 import app.listener.MyTeamShareClickListener
-import app.client.base.util.view.StatusBarHelper
-import app.core.base.json.optInt
-import app.core.base.json.optString
+import app.util.ui.ActivityUiHelper
+import app.common.base.json.asInt
+import app.common.base.json.asString
 import com.base.mvvmcore.ui.BaseActivity
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.databinding.MyTeamActivityBinding
@@ -22,8 +22,8 @@ class MyTeamActivity : BaseActivity<MyTeamActivityBinding>() {
     private lateinit var vm: CommonVM
     private val fragments = MyTeamFragments()
     private val titles = MyTeamTitles()
-    override val layoutId: Int
-        get() = R.layout.my_team_activity
+    override fun getLayoutId(): Int =
+        R.layout.my_team_activity
     override fun getPageTitle(): String {
         return ""
     }
@@ -45,7 +45,7 @@ class MyTeamActivity : BaseActivity<MyTeamActivityBinding>() {
     }
 
     override fun initView() {
-        StatusBarHelper.setup(this)
+        ActivityUiHelper.with(this).init()
         (mBinding.root.findViewById<View>(R.id.hint_txt) as TextView).text = "搜索手机号/备注"
 
         mBinding.root.findViewById<View>(R.id.user_header).setOnClickListener(MyTeamShareClickListener(this))
@@ -62,9 +62,9 @@ class MyTeamActivity : BaseActivity<MyTeamActivityBinding>() {
             if(json.status.isSuccessful && json.data?.state==0){
                json.data?.let { wrap ->
                    wrap.data?.let { data ->
-                       mBinding.daoShi.text = "我的导师客服：${data.optString("wechat")}"
+                       mBinding.daoShi.text = "我的导师客服：${data.asString("wechat")}"
                        mBinding.teamNum.text =
-                           "我的团队人数：${data.optInt("num")}"
+                           "我的团队人数：${data.asInt("num")}"
                    }
                }
             }

@@ -51,7 +51,7 @@ import app.home.recommend.GoodsListObserver;
 import app.home.recommend.FloorAdapter;
 import app.home.recommend.FloorListObserver;
 import app.home.recommend.RecommendGoodsAdapter;
-import app.client.core.home.recommend.NewGoodsObserver;
+import app.home.recommend.GoodsListObserver3;
 import app.home.recommend.ShopTypeAdapter;
 import app.home.recommend.ShopTypeListObserver;
 import app.home.recommend.BannerAdObserver;
@@ -59,7 +59,7 @@ import app.home.recommend.BannerPageListener;
 import app.home.recommend.ToolbarScrollListener;
 import app.home.recommend.RefreshObserver;
 import app.home.recommend.FlowListObserver;
-import app.client.core.util.ui.ActivityUiHelper;
+import app.util.ui.ActivityUiHelper;
 import app.util.ScrollLoadHelper;
 import app.util.ScreenUtils;
 
@@ -241,7 +241,7 @@ public class TabInnerRecommendFragment extends Fragment {
         RecommendGoodsAdapter recGoods = new RecommendGoodsAdapter(this, getContext(), R.layout.rcd_layout01_item);
         gridList.setAdapter(recGoods);
 
-        viewModel.getNewGoods().observe(getViewLifecycleOwner(), new NewGoodsObserver(this, recGoods));
+        viewModel.getNewGoods().observe(getViewLifecycleOwner(), new GoodsListObserver3(this, recGoods));
 
     }
 
@@ -509,8 +509,8 @@ public class TabInnerRecommendFragment extends Fragment {
 
         if (!hidden){
             // Runs only when the fragment is shown again, to set the activity's UI back up.
-            ActivityUiHelper uiHelper = ActivityUiHelper.of(getActivity());
-            uiHelper.prepare();
+            ActivityUiHelper uiHelper = ActivityUiHelper.with(getActivity());
+            uiHelper.transparentStatusBar();
             uiHelper.init();
         }
     }
