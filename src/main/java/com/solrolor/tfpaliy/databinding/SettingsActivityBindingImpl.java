@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a settings layout with no variables. It only locates 16 views plus the root, and
+ * Binds a settings layout with no variables. It only locates 17 views plus the root, and
  * executeBindings has nothing to write.
  */
 public class SettingsActivityBindingImpl extends SettingsActivityBinding {
@@ -51,12 +51,13 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
         sViewsWithIds.put(2131296427, 14);
         sViewsWithIds.put(2131296992, 15);
         sViewsWithIds.put(2131296349, 16);
+        sViewsWithIds.put(com.solrolor.tfpaliy.R.id.taobao_auth_tv, 17);
     }
 
     public SettingsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seventeen slots: index 0 for the root and 1 to 16 from the id map. Adding a mapped view
+        // Eighteen slots: index 0 for the root and 1 to 17 from the id map. Adding a mapped view
         // means raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     public SettingsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +77,7 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
                 , (TextView) bindings[3]
                 , (RelativeLayout) bindings[9]
                 , (TextView) bindings[10]
+                , (TextView) bindings[17]
                 , (Toolbar) bindings[1]
                 , (TextView) bindings[2]
                 , (RelativeLayout) bindings[12]

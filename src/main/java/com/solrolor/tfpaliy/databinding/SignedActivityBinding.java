@@ -39,6 +39,21 @@ public abstract class SignedActivityBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ImageView arrowImage;
+
+  @NonNull
+  public final TextView countDaysTv;
+
+  @NonNull
+  public final RecyclerView dateRv;
+
+  @NonNull
+  public final TextView goalsMount;
+
+  @NonNull
+  public final TextView signTv;
+
   /**
    * Parameter order is the contract with the subclass. Swapping two TextView arguments still
    * compiles but binds the wrong views.
@@ -46,7 +61,8 @@ public abstract class SignedActivityBinding extends ViewDataBinding {
   public SignedActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, RecyclerView recyclerList, RelativeLayout container,
       TextView subtitleText, ImageView iconImage, TextView hintText, TextView valueText,
-      Toolbar toolbar) {
+      Toolbar toolbar, ImageView arrowImage, TextView countDaysTv, RecyclerView dateRv,
+      TextView goalsMount, TextView signTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.recyclerList = recyclerList;
@@ -56,5 +72,10 @@ public abstract class SignedActivityBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.valueText = valueText;
     this.toolbar = toolbar;
+    this.arrowImage = arrowImage;
+    this.countDaysTv = countDaysTv;
+    this.dateRv = dateRv;
+    this.goalsMount = goalsMount;
+    this.signTv = signTv;
   }
 }

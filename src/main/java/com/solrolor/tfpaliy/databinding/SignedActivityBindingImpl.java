@@ -51,7 +51,8 @@ public class SignedActivityBindingImpl extends SignedActivityBinding {
 
     public SignedActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleText, subtitleText, hintText and valueText come from slots 2, 7, 6 and 4. Their
-        // types match, so a wrong pairing would compile silently.
+        // types match, so a wrong pairing would compile silently. The last five are the layout's
+        // names for slots 8, 2, 3, 7 and 4.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (RecyclerView) bindings[3]
@@ -61,6 +62,11 @@ public class SignedActivityBindingImpl extends SignedActivityBinding {
                 , (TextView) bindings[6]
                 , (TextView) bindings[4]
                 , (Toolbar) bindings[1]
+                , (ImageView) bindings[8]
+                , (TextView) bindings[2]
+                , (RecyclerView) bindings[3]
+                , (TextView) bindings[7]
+                , (TextView) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,14 +30,18 @@ public abstract class SnapUp0ActivityBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final RecyclerView snapUpRv;
+
   public SnapUp0ActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView6, TextView headerText, RecyclerView itemList, LinearLayout bottomBar,
-      Toolbar toolbar) {
+      Toolbar toolbar, RecyclerView snapUpRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView6 = imageView6;
     this.headerText = headerText;
     this.itemList = itemList;
     this.bottomBar = bottomBar;
     this.toolbar = toolbar;
+    this.snapUpRv = snapUpRv;
   }
 }

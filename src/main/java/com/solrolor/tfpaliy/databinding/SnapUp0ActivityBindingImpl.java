@@ -53,6 +53,7 @@ public class SnapUp0ActivityBindingImpl extends SnapUp0ActivityBinding {
                 , (RecyclerView) bindings[4]
                 , (LinearLayout) bindings[3]
                 , (Toolbar) bindings[1]
+                , (RecyclerView) bindings[4]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

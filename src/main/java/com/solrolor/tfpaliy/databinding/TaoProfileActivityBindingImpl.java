@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps 19 views and the root of a profile layout. There are no variables, so the binding never
+ * Maps 20 views and the root of a profile layout. There are no variables, so the binding never
  * writes to these views.
  */
 public class TaoProfileActivityBindingImpl extends TaoProfileActivityBinding {
@@ -52,18 +52,20 @@ public class TaoProfileActivityBindingImpl extends TaoProfileActivityBinding {
         sViewsWithIds.put(2131297629, 17);
         sViewsWithIds.put(2131297627, 18);
         sViewsWithIds.put(2131297630, 19);
+        sViewsWithIds.put(com.solrolor.tfpaliy.R.id.action_btn, 20);
     }
 
     public TaoProfileActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Twenty slots: the root at 0 and 1 to 19 from the id map. Adding a mapped view means
+        // Twenty-one slots: the root at 0 and 1 to 20 from the id map. Adding a mapped view means
         // raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     public TaoProfileActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base class's parameter order, so slot numbers jump around. With this
         // many TextViews, a swapped pair would compile unnoticed.
         super(bindingComponent, root, 0
+                , (TextView) bindings[20]
                 , (TextView) bindings[12]
                 , (TextView) bindings[4]
                 , (TextView) bindings[7]

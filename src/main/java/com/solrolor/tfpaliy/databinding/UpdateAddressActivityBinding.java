@@ -62,6 +62,21 @@ public abstract class UpdateAddressActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelAddress;
 
+  @NonNull
+  public final ClearEditText nameCet;
+
+  @NonNull
+  public final ClearEditText phoneCet;
+
+  @NonNull
+  public final TextView zoneTv;
+
+  @NonNull
+  public final ClearEditText detailCet;
+
+  @NonNull
+  public final TextView setDef;
+
   /**
    * The subclass must pass views in exactly this order. With many TextView and View parameters of
    * the same type, a swapped argument compiles but binds the wrong view.
@@ -70,7 +85,8 @@ public abstract class UpdateAddressActivityBinding extends ViewDataBinding {
       ClearEditText nameInput, ClearEditText phoneInput, ClearEditText addressInput,
       TextView labelName, TextView labelPhone, TextView textView4, TextView textView5,
       TextView textView6, TextView textView7, Toolbar toolbar, View view, View view2, View view3,
-      View view4, View view5, TextView labelAddress) {
+      View view4, View view5, TextView labelAddress, ClearEditText nameCet, ClearEditText phoneCet,
+      TextView zoneTv, ClearEditText detailCet, TextView setDef) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameInput = nameInput;
     this.phoneInput = phoneInput;
@@ -88,5 +104,10 @@ public abstract class UpdateAddressActivityBinding extends ViewDataBinding {
     this.view4 = view4;
     this.view5 = view5;
     this.labelAddress = labelAddress;
+    this.nameCet = nameCet;
+    this.phoneCet = phoneCet;
+    this.zoneTv = zoneTv;
+    this.detailCet = detailCet;
+    this.setDef = setDef;
   }
 }
