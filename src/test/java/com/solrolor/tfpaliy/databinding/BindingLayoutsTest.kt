@@ -2,10 +2,14 @@ package com.solrolor.tfpaliy.databinding
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.solrolor.tfpaliy.BR
 import com.solrolor.tfpaliy.DataBinderMapperImpl
 import com.solrolor.tfpaliy.R
+import com.solrolor.tfpaliy.data.entry.SearchTip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,9 +30,10 @@ class BindingLayoutsTest {
     private val otherVersionOnly = setOf("labelPhone", "textView4", "textView5", "textView6", "textView7",
         "view", "view2", "view3", "view4", "view5", "labelAddress")
 
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
     @Test
     fun everyBindingLayoutInflatesWithItsViews() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val layouts = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
         assertEquals(48, layouts.size())
         for (i in 0 until layouts.size()) {
@@ -41,5 +46,20 @@ class BindingLayoutsTest {
             type.declaredFields.filter { Modifier.isPublic(it.modifiers) && Modifier.isFinal(it.modifiers) && it.name !in otherVersionOnly }
                 .forEach { assertNotNull("$name: ${it.name}", it.get(binding)) }
         }
+    }
+
+    /** The search screen's variables: the tips list reaches the included items, a history row shows its content. */
+    @Test
+    fun variablesReachTheirViews() {
+        val inflater = LayoutInflater.from(context)
+        val tips = DataBindingUtil.inflate<SearchTipBinding>(inflater, R.layout.search_tip, null, false)
+        tips.setTips(listOf(SearchTip("a", R.mipmap.white_icon1, false, true), SearchTip("b", R.mipmap.white_icon2, true, true)))
+        tips.executePendingBindings()
+        assertEquals("b", (tips.secondTipItem as ItemSearchTipBindingImpl).mboundView3.text.toString())
+        assertEquals(View.GONE, (tips.firstTipItem as ItemSearchTipBindingImpl).mboundView1.visibility)
+        val history = DataBindingUtil.inflate<ItemHistoryBinding>(inflater, R.layout.item_history, null, false)
+        assertTrue(history.setVariable(BR.content, "连衣裙"))
+        history.executePendingBindings()
+        assertEquals("连衣裙", (history.root as TextView).text.toString())
     }
 }
