@@ -3,16 +3,16 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Sends no parameters; every load issues the identical getAccount call.
  */
 internal class AccountSource(
     private val repository: ApiRepository,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(config) {
 
     /**
@@ -24,7 +24,7 @@ internal class AccountSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
-            repository.getService().getAccount()
+            repository.service.getAccount()
 
     fun processAccount(data: Wrap<JsonObject>): Wrap<JsonObject> {
         return data

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.Address
 import com.solrolor.tfpaliy.data.entry.WrapList
 import com.solrolor.tfpaliy.data.entry.body.UForm
@@ -11,8 +11,8 @@ import app.session.UserManager
 
 class AddressListSource(
     private val repository: ApiRepository,
-    options: SourceOptions
-) : BaseSource<List<Address>, WrapList<Address>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<List<Address>, WrapList<Address>>(options) {
 
 
 
@@ -27,6 +27,6 @@ class AddressListSource(
     override fun load(): LiveData<Resource<WrapList<Address>>> {
         // The uid is read from UserManager.user each time load runs, so the list belongs to
         // whoever is logged in then.
-        return repository.getService().findUserAddressAll(UForm(null,UserManager.user.uid))
+        return repository.service.findUserAddressAll(UForm(null,UserManager.user.uid))
     }
 }

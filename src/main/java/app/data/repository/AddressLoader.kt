@@ -3,15 +3,15 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.data.entry.body.AddrInfo
-import common.network.ApiResponse
-import common.network.AppExecutors
-import common.network.NetworkResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 class AddressLoader(
     val repository: ApiRepository,
     val addrInfo: AddrInfo,
     executors: AppExecutors
-) : NetworkResource<Wrap<Any>, Wrap<Any>>(executors) {
+) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(executors) {
 
     /**
      * The response is returned as received, because checkData gives back its argument unchanged.
@@ -22,8 +22,8 @@ class AddressLoader(
         return response
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wrap<Any>>> {
-        return ApiRepository.getService(repository).updateAddress(addrInfo)
+    override fun createCall(): LiveData<Resource<Wrap<Any>>> {
+        return repository.service.updateAddress(addrInfo)
     }
 
     fun checkData(data: Wrap<Any>) = data

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.Address
 import com.solrolor.tfpaliy.data.entry.Wrap
 import app.session.UserManager
@@ -11,8 +11,8 @@ import app.session.UserManager
 class AddressSource(
     private val repository: ApiRepository,
     private val id:Long,
-    options: SourceOptions
-) : BaseSource<Wrap<Address>, Wrap<Address>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wrap<Address>, Wrap<Address>>(options) {
 
 
     /**
@@ -26,7 +26,7 @@ class AddressSource(
     override fun load(): LiveData<Resource<Wrap<Address>>> {
         // The uid comes from the current session at load time. The caller supplies only the
         // address id.
-        return repository.getService().findUserAddressInfo(UserManager.user.uid,id)
+        return repository.service.findUserAddressInfo(UserManager.user.uid,id)
     }
 
     private fun validate(data: Wrap<Address>) = data

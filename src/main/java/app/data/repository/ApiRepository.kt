@@ -8,7 +8,7 @@ import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.data.entry.body.AddrInfo
 import com.solrolor.tfpaliy.data.entry.body.PPost
 import com.solrolor.tfpaliy.data.source.DatabaseServer
-import app.common.arch.ApiResponse
+import app.data.resource.Resource
 import app.common.arch.AppExecutors
 import app.database.ApiProvider
 import app.database.version.AppDao
@@ -101,7 +101,7 @@ class ApiRepository(
     override fun getGoodsWrap(page: Int) = GoodsPage(this, page, appExecutors).asLiveData()
     override fun getRawInfo(id: String) = JsonInfoSource(this, id, appExecutors).asLiveData()
     override fun getNiceProductList(type: Int) = NiceProductPageSource(this, type, appExecutors).asLiveData()
-    override fun getGoodsList(time: String, page: Int): LiveData<ApiResponse<List<GoodsVo>>> {
+    override fun getGoodsList(time: String, page: Int): LiveData<Resource<List<GoodsVo>>> {
         return GoodsListByTime(this, time, page, appExecutors).asLiveData()
     }
 
@@ -140,7 +140,7 @@ class ApiRepository(
     /**
      * The files list is handed over as given, so an empty list still creates an upload source.
      */
-    override fun uploadPost(info: PPost, files: List<File>): LiveData<ApiResponse<Wrap<Any>>> {
+    override fun uploadPost(info: PPost, files: List<File>): LiveData<Resource<Wrap<Any>>> {
         return PostUpload(this, info, files, appExecutors).asLiveData()
     }
 
@@ -177,7 +177,7 @@ class ApiRepository(
      */
     override fun getUserPosts(whoId: String, refresh: Boolean, page: Int) =
         UserPostDataSource(this, refresh, page, whoId, appExecutors).asLiveData()
-    override fun getCmmTabList(): LiveData<ApiResponse<List<CmmTab>>> {
+    override fun getCmmTabList(): LiveData<Resource<List<CmmTab>>> {
        return CmmTabFetch(this, appExecutors).asLiveData()
     }
 

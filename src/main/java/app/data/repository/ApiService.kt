@@ -44,7 +44,7 @@ import com.solrolor.tfpaliy.data.entry.body.AddrInfo
 import com.solrolor.tfpaliy.data.entry.body.NewPage
 import com.solrolor.tfpaliy.data.entry.body.UForm
 import com.solrolor.tfpaliy.data.entry.body.WPost
-import lib.common.arch.net.Resource
+import app.data.resource.Resource
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET

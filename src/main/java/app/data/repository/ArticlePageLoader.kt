@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.core.ResultCallback
-import app.core.Resource
-import app.core.NetworkBoundResource
+import app.common.arch.AppExecutors
+import app.data.resource.Resource
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.Article
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.NewPage
@@ -11,7 +11,7 @@ import com.solrolor.tfpaliy.data.entry.body.NewPage
 class ArticlePageLoader(
     private val repository: ApiRepository,
     private val id: Int,
-    private val page: Int, callback: ResultCallback
+    private val page: Int, callback: AppExecutors
 ) : NetworkBoundResource<List<Article>, Wraps2<Article>>(callback) {
 
     /**
@@ -23,7 +23,7 @@ class ArticlePageLoader(
     override fun createCall(): LiveData<Resource<Wraps2<Article>>> {
         // The id is widened to Long for the body, and the unused fields are sent as null.
         val body = NewPage(null, id.toLong(), null, null, page)
-        return repository.getService().getArticlePage(body)
+        return repository.service.getArticlePage(body)
     }
 
 }

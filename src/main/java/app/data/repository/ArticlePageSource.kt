@@ -4,20 +4,20 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Article
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.NewPage
-import common.network.NetworkBoundResource
-import common.network.Resource
-import common.network.Scheduler
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Pages business course articles; only pageNo is set, so the page size is the NewPage default.
  * Callers get data.data.list.
  */
-internal class ArticlePageSource(private val repository: ApiRepository, private val page: Int, scheduler: Scheduler) : NetworkBoundResource<List<Article>, Wraps2<Article>>(scheduler) {
+internal class ArticlePageSource(private val repository: ApiRepository, private val page: Int, scheduler: AppExecutors) : NetworkBoundResource<List<Article>, Wraps2<Article>>(scheduler) {
     override fun transform(data: Wraps2<Article>): List<Article>? {
         return data.data.list
     }
 
     override fun load(): LiveData<Resource<Wraps2<Article>>> {
-        return ApiRepository.getService(repository).findBusinessCourseList(NewPage(pageNo = page))
+        return repository.service.findBusinessCourseList(NewPage(pageNo = page))
     }
 }

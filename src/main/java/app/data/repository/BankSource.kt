@@ -1,16 +1,16 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.Bank
 import com.solrolor.tfpaliy.data.entry.Wrap
 
 class BankSource(
     private val repository: ApiRepository,
-    options: SourceOptions
-) : BaseSource<Wrap<Bank>, Wrap<Bank>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wrap<Bank>, Wrap<Bank>>(options) {
 
     /**
      * The response passes through unchanged.
@@ -22,7 +22,7 @@ class BankSource(
 
     override fun load(): LiveData<Resource<Wrap<Bank>>> {
         // Takes no arguments, unlike the address and sign sources.
-        return repository.getService().findBankCard()
+        return repository.service.findBankCard()
     }
 
     private fun validate(data: Wrap<Bank>) = data

@@ -1,16 +1,16 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.BannerAd
 import com.solrolor.tfpaliy.data.entry.WrapList
 
 class BannerListSource(
     private val repository: ApiRepository,
-    options: SourceOptions
-) : BaseSource<List<BannerAd>, WrapList<BannerAd>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<List<BannerAd>, WrapList<BannerAd>>(options) {
 
 
 
@@ -23,6 +23,6 @@ class BannerListSource(
 
     override fun load(): LiveData<Resource<WrapList<BannerAd>>> {
         // Takes no arguments.
-        return repository.getService().findIndexBannerInfo()
+        return repository.service.findIndexBannerInfo()
     }
 }

@@ -3,9 +3,9 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.BigUser
 import com.solrolor.tfpaliy.data.entry.Wrap
-import common.network.ApiResponse
-import common.network.AppExecutors
-import common.network.NetworkResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 class BigUserLoader(
         val repository: ApiRepository,
@@ -13,17 +13,17 @@ class BigUserLoader(
         val nickName: String,
         val avatarUrl: String,
         executors: AppExecutors
-) : NetworkResource<Wrap<BigUser>, Wrap<BigUser>>(executors) {
+) : NetworkBoundResource<Wrap<BigUser>, Wrap<BigUser>>(executors) {
 
     override fun processResponse(response: Wrap<BigUser>): Wrap<BigUser> {
         checkData(response)
         return response
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wrap<BigUser>>> {
+    override fun createCall(): LiveData<Resource<Wrap<BigUser>>> {
         // The arguments go in id, nickName, avatarUrl order. All are Strings, so a swap would
         // compile but send the wrong values.
-        return ApiRepository.getService(repository).findUserInfoByOpenId(id, nickName, avatarUrl)
+        return repository.service.findUserInfoByOpenId(id, nickName, avatarUrl)
     }
 
     fun checkData(data: Wrap<BigUser>) = data

@@ -5,16 +5,16 @@ import com.solrolor.tfpaliy.data.entry.CPoster
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
 import app.session.UserManager
-import common.network.ApiResponse
-import common.network.AppExecutors
-import common.network.NetworkResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 class CPosterLoader(
         val repository: ApiRepository,
         val userId: String,
         val page: Int,
         executors: AppExecutors
-) : NetworkResource<Wraps2<CPoster>, Wraps2<CPoster>>(executors) {
+) : NetworkBoundResource<Wraps2<CPoster>, Wraps2<CPoster>>(executors) {
 
     override fun processResponse(response: Wraps2<CPoster>): Wraps2<CPoster> {
         checkData(response)
@@ -25,11 +25,11 @@ class CPosterLoader(
      * UserManager.user is read when the call is built, so the type follows whoever is logged in at
      * request time.
      */
-    override fun createCall(): LiveData<ApiResponse<Wraps2<CPoster>>> {
+    override fun createCall(): LiveData<Resource<Wraps2<CPoster>>> {
         // 1 for the current user, 2 for anyone else
         val type = if (userId == UserManager.user.uid) 1 else 2
         // The type travels in myData, and the page size is 20.
-        return ApiRepository.getService(repository).findConcernUserList(WPost(userId = userId, myPage = page, myPageSize = 20, myData = type))
+        return repository.service.findConcernUserList(WPost(userId = userId, myPage = page, myPageSize = 20, myData = type))
     }
 
     fun checkData(data: Wraps2<CPoster>) = data

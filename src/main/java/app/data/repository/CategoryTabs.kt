@@ -2,9 +2,9 @@ package app.data.repository
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.TabCategory
 import com.solrolor.tfpaliy.data.entry.WrapList
 
@@ -18,7 +18,7 @@ class CategoryTabs(private val apiRepository: ApiRepository,private val id:Int, 
         return data.data
     }
 
-    override fun createCall(): LiveData<ApiResponse<WrapList<TabCategory>>> {
-        return apiRepository.getService().getCategory(id)
+    override fun createCall(): LiveData<Resource<WrapList<TabCategory>>> {
+        return apiRepository.service.getCategory(id)
     }
 }

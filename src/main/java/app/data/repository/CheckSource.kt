@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Check
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * checkValue is sent in the invitation field, with weChat always empty and type fixed at 2.
@@ -14,7 +14,7 @@ import app.base.resource.ResourceConfig
 internal class CheckSource(
     private val repository: ApiRepository,
     private val checkValue: String,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<User>, Wrap<User>>(config) {
 
     /**
@@ -25,7 +25,7 @@ internal class CheckSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<User>>> =
-        repository.getService().checkUser(
+        repository.service.checkUser(
             Check(
                 weChat = "",
                 invitation = checkValue,

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.BigUser
 import com.solrolor.tfpaliy.data.entry.Check
 import com.solrolor.tfpaliy.data.entry.User
@@ -24,7 +24,7 @@ class CheckUser(private val apiRepository: ApiRepository,private val phone: Stri
         return Wrap(data.state, data.msg, User())
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wrap<BigUser>>> {
-        return apiRepository.getService().checkPasswordLogin(Check(this.shareCode,this.phone))
+    override fun createCall(): LiveData<Resource<Wrap<BigUser>>> {
+        return apiRepository.service.checkPasswordLogin(Check(this.shareCode,this.phone))
     }
 }

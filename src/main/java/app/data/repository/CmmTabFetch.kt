@@ -2,9 +2,9 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 
-import app.core.net.base.ApiResponse
-import app.core.net.base.AppExecutors
-import app.core.net.base.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 import com.solrolor.tfpaliy.data.entry.CmmTab
 import com.solrolor.tfpaliy.data.entry.WrapList
@@ -22,7 +22,7 @@ class CmmTabFetch(private val repository: ApiRepository,executors:AppExecutors):
         return job.data
     }
 
-    override fun createCall():LiveData<ApiResponse<WrapList<CmmTab>>> {
-        return repository.apiService.getCmmTabs()
+    override fun createCall():LiveData<Resource<WrapList<CmmTab>>> {
+        return repository.service.getCmmTabs()
     }
 }

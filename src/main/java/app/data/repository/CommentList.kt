@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.CmtPost
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
@@ -14,8 +14,8 @@ class CommentList(private val apiRepository: ApiRepository,private val id:Long?,
         return data.data.list
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wraps2<CmtPost>>> {
+    override fun createCall(): LiveData<Resource<Wraps2<CmtPost>>> {
         // status 1 and type 0 are fixed filters. id may be null and is sent as is.
-        return apiRepository.getService().findComments(WPost(page=page,id=id,pageSize=20,status = 1,type = 0))
+        return apiRepository.service.findComments(WPost(page=page,id=id,pageSize=20,status = 1,type = 0))
     }
 }

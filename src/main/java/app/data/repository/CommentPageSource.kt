@@ -5,14 +5,14 @@ import com.solrolor.tfpaliy.data.entry.CmtPost
 import com.solrolor.tfpaliy.data.entry.Data
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
-import common.network.NetworkBoundResource
-import common.network.Resource
-import common.network.Scheduler
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Pages community posts for userId, 20 per page; the Data payload is unwrapped from Wraps2.
  */
-internal class CommentPageSource(private val repository: ApiRepository, private val typeFlag: Boolean, private val page: Int, private val userId: String, scheduler: Scheduler) : NetworkBoundResource<Data<CmtPost>, Wraps2<CmtPost>>(scheduler) {
+internal class CommentPageSource(private val repository: ApiRepository, private val typeFlag: Boolean, private val page: Int, private val userId: String, scheduler: AppExecutors) : NetworkBoundResource<Data<CmtPost>, Wraps2<CmtPost>>(scheduler) {
     override fun transform(data: Wraps2<CmtPost>): Data<CmtPost>? = data.data
 
     override fun load(): LiveData<Resource<Wraps2<CmtPost>>> {
@@ -26,6 +26,6 @@ internal class CommentPageSource(private val repository: ApiRepository, private 
                 WPost(uid = userId, pageNo = page, pageSize = 20, order = 1, status = if (typeFlag) 1 else 2)
             }
         }
-        return ApiRepository.getService(repository).findCommunityPostList(post)
+        return repository.service.findCommunityPostList(post)
     }
 }

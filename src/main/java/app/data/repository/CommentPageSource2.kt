@@ -5,9 +5,9 @@ import app.session.UserManager
 import com.solrolor.tfpaliy.data.entry.CmtPost
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Pages of 20 comment posts for userId; viewType depends on whether userId is the current user.
@@ -16,7 +16,7 @@ internal class CommentPageSource2(
     private val repository: ApiRepository,
     private val userId: String,
     private val page: Int,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wraps2<CmtPost>, Wraps2<CmtPost>>(config) {
 
     override fun transform(data: Wraps2<CmtPost>): Wraps2<CmtPost> = data.also {
@@ -29,7 +29,7 @@ internal class CommentPageSource2(
         // 1 for the current user's own list, 2 for another user's
         val type = if (userId == cuId) 1 else 2
         // Equality is exact string comparison; any difference in userId's text selects type 2.
-        return repository.getService().getCommentPage(
+        return repository.service.getCommentPage(
             WPost(
                 uid = userId,
                 curPage = page,

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.CmmTab
 import com.solrolor.tfpaliy.data.entry.WrapList
 
@@ -16,7 +16,7 @@ class CommonTabs(private val apiRepository: ApiRepository, callback: AppExecutor
      * Takes no parameters, so every call requests the same community sort list. Only the unwrapped
      * list is passed on.
      */
-    override fun createCall(): LiveData<ApiResponse<WrapList<CmmTab>>> {
-        return apiRepository.getService().findCommunitySort()
+    override fun createCall(): LiveData<Resource<WrapList<CmmTab>>> {
+        return apiRepository.service.findCommunitySort()
     }
 }

@@ -1,14 +1,14 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.core.ResultCallback
-import app.core.Resource
-import app.core.NetworkBoundResource
+import app.common.arch.AppExecutors
+import app.data.resource.Resource
+import app.common.arch.NetworkBoundResource
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
 
 class ConfigLoader(
-    private val repository: ApiRepository, callback: ResultCallback
+    private val repository: ApiRepository, callback: AppExecutors
 ) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(callback) {
     /**
      * The whole wrapper is passed on unchanged, so callers read the config from its raw JSON
@@ -17,7 +17,7 @@ class ConfigLoader(
     override fun processResponse(response: Wrap<JsonObject>) = checkResult(response)
 
     override fun createCall(): LiveData<Resource<Wrap<JsonObject>>> {
-        return repository.getService().getConfig()
+        return repository.service.getConfig()
     }
 
     fun checkResult(data: Wrap<JsonObject>): Wrap<JsonObject> {

@@ -3,16 +3,16 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Takes no arguments, so every instance requests the same config.
  */
 internal class ConfigSource(
     private val repository: ApiRepository,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(config) {
 
     /**
@@ -23,7 +23,7 @@ internal class ConfigSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
-        repository.getService().getConfig()
+        repository.service.getConfig()
 
     fun processConfig(data: Wrap<JsonObject>): Wrap<JsonObject> {
         return data

@@ -1,16 +1,16 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.Wrap
 import app.session.UserManager
 
 class ConfigSource2(
     private val repository: ApiRepository,
-    options: SourceOptions
-) : BaseSource<Wrap<Any>, Wrap<Any>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(options) {
 
 
     /**
@@ -31,6 +31,6 @@ class ConfigSource2(
 
     override fun load(): LiveData<Resource<Wrap<Any>>> {
         // Takes no arguments.
-        return repository.getService().quit()
+        return repository.service.quit()
     }
 }

@@ -2,7 +2,7 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 
-import app.core.net.base.Resource
+import app.data.resource.Resource
 
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Address

@@ -2,9 +2,9 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * id is passed straight to getDetailById, with no body and no range check.
@@ -12,7 +12,7 @@ import app.base.resource.ResourceConfig
 internal class DetailByIdSource(
     private val repository: ApiRepository,
     private val id: Long,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(config) {
 
     /**
@@ -23,7 +23,7 @@ internal class DetailByIdSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<Any>>> =
-        repository.getService().getDetailById(id)
+        repository.service.getDetailById(id)
 
     fun processDetailById(data: Wrap<Any>): Wrap<Any> {
         return data

@@ -1,15 +1,15 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.core.ResultCallback
-import app.core.Resource
-import app.core.NetworkBoundResource
+import app.common.arch.AppExecutors
+import app.data.resource.Resource
+import app.common.arch.NetworkBoundResource
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
 
 class EntryByIdLoader(
     private val repository: ApiRepository,
-    private val id: Long, callback: ResultCallback
+    private val id: Long, callback: AppExecutors
 ) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(callback) {
 
     /**
@@ -19,7 +19,7 @@ class EntryByIdLoader(
 
     override fun createCall(): LiveData<Resource<Wrap<JsonObject>>> {
         // Each instance fetches one entry, fixed by the id given at construction.
-        return repository.getService().getEntryById(id)
+        return repository.service.getEntryById(id)
     }
 
     fun checkResult(data: Wrap<JsonObject>): Wrap<JsonObject> {

@@ -2,9 +2,9 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 
-import app.core.net.base.ApiResponse
-import app.core.net.base.AppExecutors
-import app.core.net.base.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 import com.solrolor.tfpaliy.data.entry.Fans
 import com.solrolor.tfpaliy.data.entry.Wraps2
@@ -20,14 +20,14 @@ class FansListFetch(private val repository: ApiRepository, private val fansType:
         return job
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wraps2<Fans>>> {
+    override fun createCall(): LiveData<Resource<Wraps2<Fans>>> {
         val  pageInfo=NewPage(pageNo = page,pageSize = 10)
         // fansType 1 and 2 select dedicated endpoints. Any other value, including 0 or a negative,
         // falls back to fansPage. Every branch uses a fixed page size of 10.
         return when(fansType){
-            1 -> repository.apiService.fansPageTypeOne(pageInfo)
-            2 -> repository.apiService.fansPageTypeTwo(pageInfo)
-            else -> repository.apiService.fansPage(pageInfo)
+            1 -> repository.service.fansPageTypeOne(pageInfo)
+            2 -> repository.service.fansPageTypeTwo(pageInfo)
+            else -> repository.service.fansPage(pageInfo)
         }
     }
 

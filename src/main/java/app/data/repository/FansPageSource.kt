@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Fans
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.NewPage
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Loads 10 fans per page; a null key leaves uid out of the request entirely.
@@ -15,7 +15,7 @@ internal class FansPageSource(
     private val repository: ApiRepository,
     private val key: String?,
     private val page: Int,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wraps2<Fans>, Wraps2<Fans>>(config) {
 
     override fun transform(data: Wraps2<Fans>): Wraps2<Fans> = data.also {
@@ -28,7 +28,7 @@ internal class FansPageSource(
      */
     override fun load(): LiveData<Resource<Wraps2<Fans>>> =
             if (key != null) {
-                repository.getService().getFansPage(
+                repository.service.getFansPage(
                         NewPage(
                                 curPage = page,
                                 pageSize = 10,
@@ -37,7 +37,7 @@ internal class FansPageSource(
                 )
             } else {
                 // Here NewPage falls back to its own default uid.
-                repository.getService().getFansPage(
+                repository.service.getFansPage(
                         NewPage(
                                 curPage = page,
                                 pageSize = 10

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.Gift
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.NewPage
@@ -13,10 +13,10 @@ class GiftPage(private val apiRepository: ApiRepository,private val page: Int, c
         return checkData(data)
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wraps2<Gift>>> {
+    override fun createCall(): LiveData<Resource<Wraps2<Gift>>> {
         // Page size is fixed at 20 and page is sent as given. The full paging wrapper is passed
         // on, not just its list.
-        return apiRepository.getService().findSpreeGoodsList(NewPage(page=page,pageSize=20))
+        return apiRepository.service.findSpreeGoodsList(NewPage(page=page,pageSize=20))
     }
 
     fun checkData(data: Wraps2<Gift>): Wraps2<Gift> {

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.data.entry.WrapList
 
@@ -16,7 +16,7 @@ class GoodsList(private val apiRepository: ApiRepository, callback: AppExecutors
      * Takes no parameters, so every call fetches the same hot goods list. Only the unwrapped list
      * is passed on.
      */
-    override fun createCall(): LiveData<ApiResponse<WrapList<GoodsVo>>> {
-        return apiRepository.getService().findHotGoodsInfo()
+    override fun createCall(): LiveData<Resource<WrapList<GoodsVo>>> {
+        return apiRepository.service.findHotGoodsInfo()
     }
 }

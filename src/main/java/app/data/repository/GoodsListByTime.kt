@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.data.entry.WrapList
 import okhttp3.RequestBody
@@ -17,13 +17,13 @@ class GoodsListByTime(private val apiRepository: ApiRepository,private val start
         return data.data
     }
 
-    override fun createCall(): LiveData<ApiResponse<WrapList<GoodsVo>>> {
+    override fun createCall(): LiveData<Resource<WrapList<GoodsVo>>> {
         val obj=JSONObject()
         obj.put("startTime",startTime)
         obj.put("type",index)
         // The JSON body holds startTime as given and type as the raw index, sent with the content
         // type apiRepository.jsonType.
         val body = RequestBody.create(apiRepository.jsonType, obj.toString())
-        return apiRepository.getService().findLimitGoods(body)
+        return apiRepository.service.findLimitGoods(body)
     }
 }

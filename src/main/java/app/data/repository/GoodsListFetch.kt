@@ -2,9 +2,9 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 
-import app.core.net.base.ApiResponse
-import app.core.net.base.AppExecutors
-import app.core.net.base.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.data.entry.WrapList
@@ -25,12 +25,12 @@ class GoodsListFetch(private val repository: ApiRepository, private val keyword:
         return job.data
     }
 
-    override fun createCall():LiveData<ApiResponse<WrapList<GoodsVo>>>{
+    override fun createCall():LiveData<Resource<WrapList<GoodsVo>>>{
         // Only an empty keyword omits the keyword argument. A null keyword takes the second branch
         // and is passed explicitly as null. Page size is fixed at 10 either way.
         val  newPage=
             if (keyword == "") NewPage(category = categoryId, pageNo = page, pageSize = 10)
             else NewPage(category = categoryId, pageNo = page, pageSize = 10,keyword = keyword)
-        return repository.apiService.getGoodsPage(newPage)
+        return repository.service.getGoodsPage(newPage)
     }
 }

@@ -1,15 +1,15 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.core.ResultCallback
-import app.core.Resource
-import app.core.NetworkBoundResource
+import app.common.arch.AppExecutors
+import app.data.resource.Resource
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.data.entry.WrapList
 
 class GoodsListLoader(
     private val repository: ApiRepository,
-    private val type: Int, callback: ResultCallback
+    private val type: Int, callback: AppExecutors
 ) : NetworkBoundResource<WrapList<GoodsVo>, WrapList<GoodsVo>>(callback) {
 
     /**
@@ -20,7 +20,7 @@ class GoodsListLoader(
     override fun createCall(): LiveData<Resource<WrapList<GoodsVo>>> {
         // The type is sent as is; unlike the order loaders' index 0, no value is treated
         // specially.
-        return repository.getService().getGoodsList(type)
+        return repository.service.getGoodsList(type)
     }
 
     fun checkResult(data: WrapList<GoodsVo>): WrapList<GoodsVo> {

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.NewPage
@@ -13,10 +13,10 @@ class GoodsPage(private val apiRepository: ApiRepository,private val page: Int, 
         return checkData(data)
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wraps2<GoodsVo>>> {
+    override fun createCall(): LiveData<Resource<Wraps2<GoodsVo>>> {
         // Page size is fixed at 20. page is sent as given, so the caller must use the numbering
         // the service expects.
-        return apiRepository.getService().findUserSelectList(NewPage(page=page,pageSize=20))
+        return apiRepository.service.findUserSelectList(NewPage(page=page,pageSize=20))
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.NewPage
@@ -14,10 +14,10 @@ class GoodsPageForUser(private val apiRepository: ApiRepository,private val page
         return checkData(data)
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wraps2<GoodsVo>>> {
+    override fun createCall(): LiveData<Resource<Wraps2<GoodsVo>>> {
         // uid is read from UserManager each time the call is created, so the page follows
         // whichever user is current then. Page size is fixed at 20.
-        return apiRepository.getService().findUserGoodsList(NewPage(page=page, pageSize=20, uid = UserManager.getUser().uid))
+        return apiRepository.service.findUserGoodsList(NewPage(page=page, pageSize=20, uid = UserManager.getUser().uid))
     }
 
     fun checkData(data: Wraps2<GoodsVo>): Wraps2<GoodsVo> {

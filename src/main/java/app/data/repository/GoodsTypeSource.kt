@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.GoodsVo
 import com.solrolor.tfpaliy.data.entry.WrapList
 import com.solrolor.tfpaliy.data.entry.body.NewPage
-import common.network.NetworkBoundResource
-import common.network.Resource
-import common.network.Scheduler
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Keyword search where type picks the backend call; every branch sends the same NewPage with 10
  * per page.
  */
-internal class GoodsTypeSource(private val repository: ApiRepository, private val type: Int, private val keyword: String, private val tag: String, private val page: Int, scheduler: Scheduler) : NetworkBoundResource<List<GoodsVo>, WrapList<GoodsVo>>(scheduler) {
+internal class GoodsTypeSource(private val repository: ApiRepository, private val type: Int, private val keyword: String, private val tag: String, private val page: Int, scheduler: AppExecutors) : NetworkBoundResource<List<GoodsVo>, WrapList<GoodsVo>>(scheduler) {
     override fun transform(data: WrapList<GoodsVo>): List<GoodsVo>? = data.data
 
     override fun load(): LiveData<Resource<WrapList<GoodsVo>>> {
@@ -20,15 +20,15 @@ internal class GoodsTypeSource(private val repository: ApiRepository, private va
         // the last branch.
         return when (type) {
             1 -> {
-                ApiRepository.getService(repository).findSuperSearch(NewPage(key = keyword, tag = tag, pageNo = page, pageSize = 10))
+                repository.service.findSuperSearch(NewPage(key = keyword, tag = tag, pageNo = page, pageSize = 10))
             }
             //京东
             2 -> {
-                ApiRepository.getService(repository).findJDSearchGoodsList(NewPage(key = keyword, tag = tag, pageNo = page, pageSize = 10))
+                repository.service.findJDSearchGoodsList(NewPage(key = keyword, tag = tag, pageNo = page, pageSize = 10))
             }
             //拼多多
             else -> {
-                ApiRepository.getService(repository).findPddSearchGoodsList(NewPage(key = keyword, tag = tag, pageNo = page, pageSize = 10))
+                repository.service.findPddSearchGoodsList(NewPage(key = keyword, tag = tag, pageNo = page, pageSize = 10))
             }
         }
     }

@@ -2,9 +2,9 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import okhttp3.RequestBody
 
 /**
@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 internal class InfoBodySource(
     private val repository: ApiRepository,
     private val info: String,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(config) {
 
     /**
@@ -24,7 +24,7 @@ internal class InfoBodySource(
     }
 
     override fun load(): LiveData<Resource<Wrap<Any>>> =
-            repository.getService().updateCashout(RequestBody.create(repository.jsonType, info))
+            repository.service.updateCashout(RequestBody.create(repository.jsonType, info))
 
     fun processInfoBody(data: Wrap<Any>): Wrap<Any> {
         return data

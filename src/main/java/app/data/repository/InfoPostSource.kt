@@ -2,9 +2,9 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import okhttp3.RequestBody
 
 /**
@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 internal class InfoPostSource(
     private val repository: ApiRepository,
     private val info: String,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(config) {
 
     /**
@@ -24,7 +24,7 @@ internal class InfoPostSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<Any>>> =
-        repository.getService().postInfo(RequestBody.create(repository.jsonType, info))
+        repository.service.postInfo(RequestBody.create(repository.jsonType, info))
 
     fun processInfoPost(data: Wrap<Any>): Wrap<Any> {
         return data

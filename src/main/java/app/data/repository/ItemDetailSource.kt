@@ -2,16 +2,16 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import okhttp3.RequestBody
 import org.json.JSONObject
 
 internal class ItemDetailSource(
     private val repository: ApiRepository,
     private val numIid: String,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(config) {
 
     /**
@@ -23,7 +23,7 @@ internal class ItemDetailSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<Any>>> =
-        repository.getService().selectTBKGoods(
+        repository.service.selectTBKGoods(
             RequestBody.create(
                 repository.jsonType,
                 JSONObject().apply {

@@ -3,9 +3,9 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ import org.json.JSONObject
 internal class ItemPriceSource(
     private val repository: ApiRepository,
     private val numIid: String,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(config) {
 
     /**
@@ -26,7 +26,7 @@ internal class ItemPriceSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> {
-        val service = repository.getService()
+        val service = repository.service
         // numIid is put as a string value, so leading zeros or non-digits are sent exactly as
         // given.
         val postBody = JSONObject().apply {

@@ -3,9 +3,9 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * itemId is handed straight to getItemStatus; no request body is built here.
@@ -13,7 +13,7 @@ import app.base.resource.ResourceConfig
 internal class ItemStatusSource(
     private val repository: ApiRepository,
     private val itemId: String,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(config) {
 
     /**
@@ -25,7 +25,7 @@ internal class ItemStatusSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
-        repository.getService().getItemStatus(itemId)
+        repository.service.getItemStatus(itemId)
 
     fun processItemStatus(data: Wrap<JsonObject>): Wrap<JsonObject> {
         return data

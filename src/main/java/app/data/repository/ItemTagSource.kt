@@ -3,9 +3,9 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * itemId goes to getItemTag as a plain argument, with no JSON body, unlike ItemPriceSource.
@@ -13,7 +13,7 @@ import app.base.resource.ResourceConfig
 internal class ItemTagSource(
     private val repository: ApiRepository,
     private val itemId: String,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(config) {
 
     /**
@@ -24,7 +24,7 @@ internal class ItemTagSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
-        repository.getService().getItemTag(itemId)
+        repository.service.getItemTag(itemId)
 
     fun processItemTag(data: Wrap<JsonObject>): Wrap<JsonObject> {
         return data

@@ -2,23 +2,23 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Wrap
-import common.network.ApiResponse
-import common.network.AppExecutors
-import common.network.NetworkResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import okhttp3.RequestBody
 
 class JsonBodyLoader(val repository: ApiRepository, val jsonBody: String, executors: AppExecutors
-) : NetworkResource<Wrap<Any>, Wrap<Any>>(executors) {
+) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(executors) {
 
     override fun processResponse(response: Wrap<Any>): Wrap<Any> {
         checkData(response)
         return response
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wrap<Any>>> {
+    override fun createCall(): LiveData<Resource<Wrap<Any>>> {
         // jsonBody is sent as-is with the repository's jsonType. It must already be serialized
         // JSON, because nothing here checks it.
-        return ApiRepository.getService(repository).updateBankCard(RequestBody.create(repository.jsonType, jsonBody))
+        return repository.service.updateBankCard(RequestBody.create(repository.jsonType, jsonBody))
     }
 
     fun checkData(data: Wrap<Any>) = data

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
 
@@ -16,8 +16,8 @@ class JsonDetail(private val apiRepository: ApiRepository,private val id:String,
         return checkData(data)
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wrap<JsonObject>>> {
-        return apiRepository.getService().findPddGoodShareUrl(id)
+    override fun createCall(): LiveData<Resource<Wrap<JsonObject>>> {
+        return apiRepository.service.findPddGoodShareUrl(id)
     }
 
     fun checkData(data: Wrap<JsonObject>): Wrap<JsonObject> {

@@ -1,17 +1,17 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
 
 class JsonInfoSource(
     private val repository: ApiRepository,
     private val id:String,
-    options: SourceOptions
-) : BaseSource<Wrap<JsonObject>, Wrap<JsonObject>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(options) {
 
 
     /**
@@ -24,7 +24,7 @@ class JsonInfoSource(
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> {
         // The id is passed to findJDGoodShareUrl as it is.
-        return repository.getService().findJDGoodShareUrl(id)
+        return repository.service.findJDGoodShareUrl(id)
     }
 
     private fun validate(data: Wrap<JsonObject>) = data

@@ -3,25 +3,25 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
-import common.network.ApiResponse
-import common.network.AppExecutors
-import common.network.NetworkResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 class JsonObjectLoader(
         val repository: ApiRepository,
         val id: String,
         executors: AppExecutors
-) : NetworkResource<Wrap<JsonObject>, Wrap<JsonObject>>(executors) {
+) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(executors) {
 
     override fun processResponse(response: Wrap<JsonObject>): Wrap<JsonObject> {
         checkData(response)
         return response
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wrap<JsonObject>>> {
+    override fun createCall(): LiveData<Resource<Wrap<JsonObject>>> {
         // id goes straight to findGoodsTklInfo. The result stays a Wrap<JsonObject>, so callers
         // read its fields by name.
-        return ApiRepository.getService(repository).findGoodsTklInfo(id)
+        return repository.service.findGoodsTklInfo(id)
     }
 
     fun checkData(data: Wrap<JsonObject>) = data

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.Notice
 import com.solrolor.tfpaliy.data.entry.WrapList
 import app.session.UserManager
@@ -13,11 +13,11 @@ class NoticeList(private val apiRepository: ApiRepository,private val mine:Boole
         return data.data
     }
 
-    override fun createCall(): LiveData<ApiResponse<WrapList<Notice>>> {
+    override fun createCall(): LiveData<Resource<WrapList<Notice>>> {
         // mine picks the endpoint. True lists notices for the current uid, read from UserManager
         // when the call is created. False lists index notices.
         if (mine)
-            return apiRepository.getService().findUserNotices(UserManager.getUser().uid)
-        return apiRepository.getService().findIndexNoticeInfo()
+            return apiRepository.service.findUserNotices(UserManager.getUser().uid)
+        return apiRepository.service.findIndexNoticeInfo()
     }
 }

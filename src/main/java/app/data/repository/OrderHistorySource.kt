@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Order
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Fetches order history 20 per page; a nonzero index is passed through unchanged as type, e.g.
@@ -16,7 +16,7 @@ internal class OrderHistorySource(
     private val repository: ApiRepository,
     private val index: Int,
     private val page: Int,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wraps2<Order>, Wraps2<Order>>(config) {
 
     /**
@@ -29,7 +29,7 @@ internal class OrderHistorySource(
 
     // index 0 sends no type filter
     override fun load(): LiveData<Resource<Wraps2<Order>>> =
-        repository.getService().getOrderHistory(
+        repository.service.getOrderHistory(
             WPost(
                 type = if (index == 0) null else index,
                 curPage = page,

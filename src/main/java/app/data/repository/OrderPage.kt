@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.Order
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
@@ -16,12 +16,12 @@ class OrderPage(private val apiRepository: ApiRepository,private val index:Int,p
         return checkData(data)
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wraps2<Order>>> {
+    override fun createCall(): LiveData<Resource<Wraps2<Order>>> {
         // index 0 sends no status filter
         val i=if (index==0) null else index-1
         // A tab index maps to the status one below it. Index 1 sends status 0, and index 2 sends
         // status 1. Page size is fixed at 20.
-        return apiRepository.getService().findOrderPage(WPost(page=page,pageSize=20,status=i))
+        return apiRepository.service.findOrderPage(WPost(page=page,pageSize=20,status=i))
     }
 
     fun checkData(data: Wraps2<Order>): Wraps2<Order> {

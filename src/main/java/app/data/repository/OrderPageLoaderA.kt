@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.core.ResultCallback
-import app.core.Resource
-import app.core.NetworkBoundResource
+import app.common.arch.AppExecutors
+import app.data.resource.Resource
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.Order
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
@@ -11,7 +11,7 @@ import com.solrolor.tfpaliy.data.entry.body.WPost
 class OrderPageLoaderA(
     private val repository: ApiRepository,
     private val index: Int,
-    private val page: Int, callback: ResultCallback
+    private val page: Int, callback: AppExecutors
 ) : NetworkBoundResource<Wraps2<Order>, Wraps2<Order>>(callback) {
 
     /**
@@ -25,7 +25,7 @@ class OrderPageLoaderA(
         val state = if (index == 0) null else index
         // Page size is fixed at 20; only the page number and state filter vary between instances.
         val body = WPost(null, null, page, 20, state = state)
-        return repository.getService().listOrders(body)
+        return repository.service.listOrders(body)
     }
 
     fun checkResult(data: Wraps2<Order>): Wraps2<Order> {

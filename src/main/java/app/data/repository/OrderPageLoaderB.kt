@@ -1,16 +1,16 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.core.ResultCallback
-import app.core.Resource
-import app.core.NetworkBoundResource
+import app.common.arch.AppExecutors
+import app.data.resource.Resource
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.Order
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
 
 class OrderPageLoaderB(private val repository: ApiRepository,
                        private val index: Int,
-                       private val page: Int, callback: ResultCallback
+                       private val page: Int, callback: AppExecutors
 ) : NetworkBoundResource<Wraps2<Order>, Wraps2<Order>>(callback) {
 
     /**
@@ -25,7 +25,7 @@ class OrderPageLoaderB(private val repository: ApiRepository,
         // Builds the same body as the other order loaders; page size is fixed at 20, only the
         // service call differs.
         val body = WPost(null, null, page, 20, state = state)
-        return repository.getService().queryOrders(body)
+        return repository.service.queryOrders(body)
     }
 
     fun checkResult(data: Wraps2<Order>): Wraps2<Order> {

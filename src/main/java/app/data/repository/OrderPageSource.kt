@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Order
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Loads one page of up to 20 orders, with page passed through unchanged as curPage.
@@ -15,7 +15,7 @@ internal class OrderPageSource(
     private val repository: ApiRepository,
     private val index: Int,
     private val page: Int,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wraps2<Order>, Wraps2<Order>>(config) {
 
     /**
@@ -28,7 +28,7 @@ internal class OrderPageSource(
 
     // index 0 sends no type filter
     override fun load(): LiveData<Resource<Wraps2<Order>>> =
-        repository.getService().getOrderPage(
+        repository.service.getOrderPage(
             WPost(
                 type = if (index == 0) null else index,
                 curPage = page,

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.Order
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
@@ -16,8 +16,8 @@ class OrderPageSource2(
     private val repository: ApiRepository,
     private val index: Int,
     private val page:Int,
-    options: SourceOptions
-) : BaseSource<Wraps2<Order>, Wraps2<Order>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wraps2<Order>, Wraps2<Order>>(options) {
 
     override fun transform(data: Wraps2<Order>): Wraps2<Order> {
         validate(data)
@@ -29,12 +29,12 @@ class OrderPageSource2(
         var ii:Int?=null
         return if(index==0){
             // The fourth request field is always 20, whichever branch runs.
-            repository.getService().findUserJDOrderOwnList(WPost(null,null,page,20,null,ii))
+            repository.service.findUserJDOrderOwnList(WPost(null,null,page,20,null,ii))
         }else{
             // For any other index the last request field is shifted down by one. Example: index 3
             // sends 2.
             ii=index-1
-            repository.getService().findUserJDOrderOwnList(WPost(null,null,page,20,null,ii))
+            repository.service.findUserJDOrderOwnList(WPost(null,null,page,20,null,ii))
         }
     }
 

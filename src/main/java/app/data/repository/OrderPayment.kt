@@ -2,9 +2,9 @@ package app.data.repository
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.OrderPay
 import com.solrolor.tfpaliy.data.entry.Wrap
 
@@ -25,7 +25,7 @@ class OrderPayment(private val apiRepository: ApiRepository,private val code:Str
     /**
      * code is passed straight to payAll.
      */
-    override fun createCall(): LiveData<ApiResponse<Wrap<OrderPay>>> {
-        return apiRepository.getService().payAll(code)
+    override fun createCall(): LiveData<Resource<Wrap<OrderPay>>> {
+        return apiRepository.service.payAll(code)
     }
 }

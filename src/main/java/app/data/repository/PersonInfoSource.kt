@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import app.session.UserManager
 import com.solrolor.tfpaliy.data.entry.PersonInfo
 import com.solrolor.tfpaliy.data.entry.Wrap
-import common.network.NetworkBoundResource
-import common.network.Resource
-import common.network.Scheduler
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -14,7 +14,7 @@ import org.json.JSONObject
 /**
  * Loads the community profile for targetUid and unwraps it to PersonInfo.
  */
-internal class PersonInfoSource(private val repository: ApiRepository, private val targetUid: String, scheduler: Scheduler) : NetworkBoundResource<PersonInfo, Wrap<PersonInfo>>(scheduler) {
+internal class PersonInfoSource(private val repository: ApiRepository, private val targetUid: String, scheduler: AppExecutors) : NetworkBoundResource<PersonInfo, Wrap<PersonInfo>>(scheduler) {
     override fun transform(data: Wrap<PersonInfo>): PersonInfo? {
         return data.data
     }
@@ -27,6 +27,6 @@ internal class PersonInfoSource(private val repository: ApiRepository, private v
         params.put("index",if(UserManager.user.uid == targetUid) 1 else 2)
         // The media type is spelled out here instead of using repository.jsonType.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString())
-        return ApiRepository.getService(repository).findCommunityUserInfo(body)
+        return repository.service.findCommunityUserInfo(body)
     }
 }

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.Wrap
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -11,8 +11,8 @@ import org.json.JSONObject
 class PostActionSource(
     private val repository: ApiRepository,
     private val postId:Int,
-    options: SourceOptions
-) : BaseSource<Wrap<Any>, Wrap<Any>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(options) {
 
     override fun transform(data: Wrap<Any>): Wrap<Any> {
         validate(data)
@@ -25,7 +25,7 @@ class PostActionSource(
         json.put("postId",postId)
         val body=RequestBody.create(repository.jsonType,json.toString())
         // Every call to load sends addPostUp again, so repeated loads repeat the action.
-        return repository.getService().addPostUp(body)
+        return repository.service.addPostUp(body)
     }
 
     private fun validate(data: Wrap<Any>) = data

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.data.entry.body.PPost
 import okhttp3.MediaType
@@ -20,7 +20,7 @@ class PostUpload(
         return checkData(data)
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wrap<Any>>> {
+    override fun createCall(): LiveData<Resource<Wrap<Any>>> {
         val builder = MultipartBody.Builder()
         builder.addFormDataPart("postContent", post.postContent)
         builder.addFormDataPart("postName",post.postName)
@@ -34,7 +34,7 @@ class PostUpload(
             val fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), it)
             builder.addFormDataPart("files", it.name, fileBody)
         }
-        return apiRepository.getService().publishPost(builder.build())
+        return apiRepository.service.publishPost(builder.build())
     }
 
     fun checkData(data: Wrap<Any>): Wrap<Any> {

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.SPoster
 import com.solrolor.tfpaliy.data.entry.WrapList
 
@@ -15,8 +15,8 @@ class PosterList(private val apiRepository: ApiRepository, callback: AppExecutor
     /**
      * Takes no parameters. The wrapper is passed on whole rather than unwrapped to its list.
      */
-    override fun createCall(): LiveData<ApiResponse<WrapList<SPoster>>> {
-        return apiRepository.getService().findImgList()
+    override fun createCall(): LiveData<Resource<WrapList<SPoster>>> {
+        return apiRepository.service.findImgList()
     }
 
     fun checkData(data: WrapList<SPoster>): WrapList<SPoster> {

@@ -5,9 +5,9 @@ import app.session.UserManager
 import com.solrolor.tfpaliy.data.entry.CPoster
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Pages of 20 posters for userId; viewType is 1 only when userId equals the current uid.
@@ -16,7 +16,7 @@ internal class PosterPageSource(
     private val repository: ApiRepository,
     private val userId: String,
     private val page: Int,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wraps2<CPoster>, Wraps2<CPoster>>(config) {
 
     override fun transform(data: Wraps2<CPoster>): Wraps2<CPoster> = data.also {
@@ -30,7 +30,7 @@ internal class PosterPageSource(
         val type = if (userId == cuId) 1 else 2
         // userId is sent whether or not it is the current user; only viewType changes between the
         // two cases.
-        return repository.getService().getPosterPage(
+        return repository.service.getPosterPage(
             WPost(
                 uid = userId,
                 curPage = page,

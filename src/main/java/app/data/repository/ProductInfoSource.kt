@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.Wrap
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -11,8 +11,8 @@ import org.json.JSONObject
 class ProductInfoSource(
     private val repository: ApiRepository,
     private val itemId: String,
-    options: SourceOptions
-) : BaseSource<Wrap<Any>, Wrap<Any>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(options) {
 
     /**
      * The response passes through unchanged because validate has no effect.
@@ -27,7 +27,7 @@ class ProductInfoSource(
         // sent with repository.jsonType.
         val json= JSONObject()
         json.put("numIid",itemId)
-        repository.getService().apply {
+        repository.service.apply {
             val body=RequestBody.create(repository.jsonType,json.toString())
             return this.collectTBKGoods(body)
         }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.ProfitC
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.NewPage
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Profit pages hold 10 entries, half the 20 used by the order, post and search sources.
@@ -14,7 +14,7 @@ import app.base.resource.ResourceConfig
 internal class ProfitPageSource(
     private val repository: ApiRepository,
     private val page: Int,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wraps2<ProfitC>, Wraps2<ProfitC>>(config) {
 
     /**
@@ -26,7 +26,7 @@ internal class ProfitPageSource(
     }
 
     override fun load(): LiveData<Resource<Wraps2<ProfitC>>> =
-            repository.getService().getProfitPage(
+            repository.service.getProfitPage(
                     NewPage(
                             curPage = page,
                             pageSize = 10

@@ -3,16 +3,16 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.data.entry.body.AddrInfo
-import lib.common.arch.net.Callback
-import lib.common.arch.net.NetworkCall
-import lib.common.arch.net.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
 
 class SaveAddressCall(
     private val repository: ApiRepository,
     private val addrInfo:AddrInfo,
-    callback:Callback):NetworkCall(callback){
+    callback:AppExecutors):NetworkBoundResource<Wrap<Any>, Wrap<Any>>(callback){
     override fun createCall(): LiveData<Resource<Wrap<Any>>> {
-        return repository.apiService.saveAddress(addrInfo)
+        return repository.service.saveAddress(addrInfo)
     }
 
     override fun processResult(data: Any): Wrap<Any> {

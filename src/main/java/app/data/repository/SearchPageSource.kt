@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Order
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Search pages hold 20 entries. Index 1 sends type 0 and index 4 sends type 3, while index 0 omits
@@ -16,7 +16,7 @@ internal class SearchPageSource(
     private val repository: ApiRepository,
     private val index: Int,
     private val page: Int,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wraps2<Order>, Wraps2<Order>>(config) {
 
     /**
@@ -29,7 +29,7 @@ internal class SearchPageSource(
 
     // index 0 sends no type filter, later tabs map to index - 1
     override fun load(): LiveData<Resource<Wraps2<Order>>> =
-        repository.getService().getSearchPage(
+        repository.service.getSearchPage(
             WPost(
                 type = if (index == 0) null else index - 1,
                 curPage = page,

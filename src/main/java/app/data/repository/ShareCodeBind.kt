@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.BigUser
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
@@ -24,7 +24,7 @@ class ShareCodeBind(private val apiRepository: ApiRepository,private val shareCo
         return Wrap(data.state, data.msg, User())
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wrap<BigUser>>> {
+    override fun createCall(): LiveData<Resource<Wrap<BigUser>>> {
         val obj=JSONObject()
         obj.put("shareCode",shareCode)
         obj.put("alias",alias)
@@ -33,6 +33,6 @@ class ShareCodeBind(private val apiRepository: ApiRepository,private val shareCo
         // All four fields are sent as JSON strings in one body under their own names. valid is
         // passed through exactly as typed.
         val body = RequestBody.create(apiRepository.jsonType, obj.toString())
-        return apiRepository.getService().userRegister(body)
+        return apiRepository.service.userRegister(body)
     }
 }

@@ -41,7 +41,7 @@ import com.solrolor.tfpaliy.data.entry.WrapList
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.AddrInfo
 import com.solrolor.tfpaliy.data.entry.body.PPost
-import common.network.Resource
+import app.data.resource.Resource
 import java.io.File
 
 /**

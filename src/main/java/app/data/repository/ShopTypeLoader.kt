@@ -1,14 +1,14 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.core.ResultCallback
-import app.core.Resource
-import app.core.NetworkBoundResource
+import app.common.arch.AppExecutors
+import app.data.resource.Resource
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.ShopType
 import com.solrolor.tfpaliy.data.entry.WrapList
 
 class ShopTypeLoader(
-    private val repository: ApiRepository, callback: ResultCallback
+    private val repository: ApiRepository, callback: AppExecutors
 ) : NetworkBoundResource<List<ShopType>, WrapList<ShopType>>(callback) {
 
     /**
@@ -22,6 +22,6 @@ class ShopTypeLoader(
      * Takes no parameters, so every instance sends the same request.
      */
     override fun createCall(): LiveData<Resource<WrapList<ShopType>>> {
-        return repository.getService().getShopTypes()
+        return repository.service.getShopTypes()
     }
 }

@@ -2,16 +2,16 @@ package app.data.repository
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import app.core.ResultCallback
-import app.core.Resource
-import app.core.NetworkBoundResource
+import app.common.arch.AppExecutors
+import app.data.resource.Resource
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.Wrap
 
 private const val TAG = "vvv"
 
 class SmsCodeSender(
     private val repository: ApiRepository,
-    private val phone: String, callback: ResultCallback
+    private val phone: String, callback: AppExecutors
 ) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(callback) {
 
     /**
@@ -22,7 +22,7 @@ class SmsCodeSender(
 
     override fun createCall(): LiveData<Resource<Wrap<Any>>> {
         // The phone number is sent exactly as given.
-        return repository.getService().sendSmsCode(phone)
+        return repository.service.sendSmsCode(phone)
     }
 
     fun logResult(data: Wrap<Any>): Wrap<Any> {

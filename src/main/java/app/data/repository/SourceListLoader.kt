@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Source
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.NewPage
-import common.network.ApiResponse
-import common.network.AppExecutors
-import common.network.NetworkResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 class SourceListLoader(
         val repository: ApiRepository,
         val id: Long?,
         val page: Int,
         executors: AppExecutors
-) : NetworkResource<List<Source>, Wraps2<Source>>(executors) {
+) : NetworkBoundResource<List<Source>, Wraps2<Source>>(executors) {
 
     /**
      * Only the inner list is kept, so any other fields of the Wraps2 envelope are dropped.
@@ -22,8 +22,8 @@ class SourceListLoader(
         return data.data.list
     }
 
-    override fun createCall(): LiveData<ApiResponse<Wraps2<Source>>> {
+    override fun createCall(): LiveData<Resource<Wraps2<Source>>> {
         // Pages hold 20 items. A null id is passed on as a null sourceSid.
-        return ApiRepository.getService(repository).findSourceList(NewPage(sourceSid = id, myPage = page, myPageSize = 20))
+        return repository.service.findSourceList(NewPage(sourceSid = id, myPage = page, myPageSize = 20))
     }
 }

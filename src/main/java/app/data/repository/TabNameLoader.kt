@@ -3,12 +3,12 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.TabName
 import com.solrolor.tfpaliy.data.entry.WrapList
-import common.network.ApiResponse
-import common.network.AppExecutors
-import common.network.NetworkResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 class TabNameLoader(val repository: ApiRepository, executors: AppExecutors
-) : NetworkResource<List<TabName>, WrapList<TabName>>(executors) {
+) : NetworkBoundResource<List<TabName>, WrapList<TabName>>(executors) {
 
     /**
      * Only the list inside WrapList reaches observers, and the wrapper's other fields are
@@ -18,7 +18,7 @@ class TabNameLoader(val repository: ApiRepository, executors: AppExecutors
         return data.data
     }
 
-    override fun createCall(): LiveData<ApiResponse<WrapList<TabName>>> {
-        return ApiRepository.getService(repository).findIndexOneSortInfo()
+    override fun createCall(): LiveData<Resource<WrapList<TabName>>> {
+        return repository.service.findIndexOneSortInfo()
     }
 }

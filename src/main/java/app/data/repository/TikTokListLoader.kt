@@ -5,25 +5,25 @@ import com.solrolor.tfpaliy.data.entry.TikGoodsVos
 import com.solrolor.tfpaliy.data.entry.TikTok
 import com.solrolor.tfpaliy.data.entry.WrapMap
 import com.solrolor.tfpaliy.data.entry.body.NewPage
-import common.network.ApiResponse
-import common.network.AppExecutors
-import common.network.NetworkResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 
 class TikTokListLoader(
         val repository: ApiRepository,
         val id: Long?,
         val page: Int,
         executors: AppExecutors
-) : NetworkResource<List<TikTok>, WrapMap<TikGoodsVos>>(executors) {
+) : NetworkBoundResource<List<TikTok>, WrapMap<TikGoodsVos>>(executors) {
 
     override fun processResponse(data: WrapMap<TikGoodsVos>): List<TikTok> {
         // Only tikGoodsVos is returned, and the rest of the WrapMap envelope is dropped.
         return data.data.tikGoodsVos
     }
 
-    override fun createCall(): LiveData<ApiResponse<WrapMap<TikGoodsVos>>> {
+    override fun createCall(): LiveData<Resource<WrapMap<TikGoodsVos>>> {
         // Pages hold 10 items, half of what SourceListLoader requests. A null id goes through as a
         // null sourceSid.
-        return ApiRepository.getService(repository).findTikTokGoodsList(NewPage(sourceSid = id, myPage = page, myPageSize = 10))
+        return repository.service.findTikTokGoodsList(NewPage(sourceSid = id, myPage = page, myPageSize = 10))
     }
 }

@@ -3,15 +3,15 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.Wrap
-import common.network.AppExecutors
-import common.network.NetworkResource
-import common.network.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
 
 class TokenJsonResource (
     private val repository: ApiRepository,
     private val token: String,
     executors: AppExecutors
-) : NetworkResource<Wrap<JsonObject>, Wrap<JsonObject>>(executors) {
+) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(executors) {
     /**
      * Returns the Wrap unchanged, so callers see its state alongside the payload.
      */

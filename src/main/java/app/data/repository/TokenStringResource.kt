@@ -2,15 +2,15 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Wrap
-import common.network.AppExecutors
-import common.network.NetworkResource
-import common.network.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
 
 class TokenStringResource (
     private val repository: ApiRepository,
     private val key: String,
     executors: AppExecutors
-) : NetworkResource<Wrap<String>, Wrap<String>>(executors) {
+) : NetworkBoundResource<Wrap<String>, Wrap<String>>(executors) {
     /**
      * Passes the Wrap through unchanged, so callers see its state alongside the payload.
      */

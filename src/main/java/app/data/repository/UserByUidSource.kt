@@ -2,9 +2,9 @@ package app.data.repository
 
 import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -12,7 +12,7 @@ import org.json.JSONObject
 internal class UserByUidSource(
     private val repository: ApiRepository,
     private val byUid: String,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<Wrap<Any>, Wrap<Any>>(config) {
 
     override fun transform(data: Wrap<Any>): Wrap<Any> = data.also {
@@ -24,7 +24,7 @@ internal class UserByUidSource(
      * leaves this request unaffected.
      */
     override fun load(): LiveData<Resource<Wrap<Any>>> =
-            repository.getService().getUserByUid(RequestBody.create(
+            repository.service.getUserByUid(RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"),
                     JSONObject().apply {
                         // Sent as {"byUid":"..."}; the key is byUid, not uid.

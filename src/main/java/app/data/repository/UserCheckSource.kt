@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.BigUser
 import com.solrolor.tfpaliy.data.entry.Check
 import com.solrolor.tfpaliy.data.entry.User
@@ -15,8 +15,8 @@ class UserCheckSource(
     private val checkCode: String,
     private val accountName:String,
     private val token:String,
-    options: SourceOptions
-) : BaseSource<Wrap<User>, Wrap<BigUser>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wrap<User>, Wrap<BigUser>>(options) {
 
     /**
      * Unwraps BigUser into User and keeps the same state and msg. Null data yields an empty User
@@ -37,7 +37,7 @@ class UserCheckSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<BigUser>>> {
-        repository.getService().apply {
+        repository.service.apply {
             // The fourth Check field is always 0.
             val body=Check(null,accountName,checkCode,0,null,token)
             return this.checkMessageLogin(body)

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.common.network.resource.ApiResponse
-import app.common.network.resource.AppExecutors
-import app.common.network.resource.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
 
@@ -16,8 +16,8 @@ class UserInfo(private val apiRepository: ApiRepository, callback: AppExecutors)
      * The request takes no parameters, and the wrapper is passed on unchanged with its state and
      * msg.
      */
-    override fun createCall(): LiveData<ApiResponse<Wrap<User>>> {
-        return apiRepository.getService().findUserCountInfo()
+    override fun createCall(): LiveData<Resource<Wrap<User>>> {
+        return apiRepository.service.findUserCountInfo()
     }
 
     fun checkData(data: Wrap<User>): Wrap<User> {

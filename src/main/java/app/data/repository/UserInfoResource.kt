@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import com.solrolor.tfpaliy.data.entry.UserData
 import com.solrolor.tfpaliy.data.entry.Wrap
 import app.session.UserManager
-import common.network.AppExecutors
-import common.network.NetworkResource
-import common.network.Resource
+import app.common.arch.AppExecutors
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
 
 class UserInfoResource(
     private val repository: ApiRepository,
     executors: AppExecutors
-) : NetworkResource<UserData, Wrap<UserData>>(executors) {
+) : NetworkBoundResource<UserData, Wrap<UserData>>(executors) {
     /**
      * The uid is read from UserManager each time the call is created, not at construction.
      */

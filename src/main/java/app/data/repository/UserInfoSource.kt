@@ -3,9 +3,9 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import app.session.UserManager
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.base.resource.NetworkBoundResource
-import app.base.resource.Resource
-import app.base.resource.ResourceConfig
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 
 /**
  * Each load asks the service for the WeChat value of whichever uid UserManager holds at that
@@ -13,7 +13,7 @@ import app.base.resource.ResourceConfig
  */
 internal class UserInfoSource(
     private val repository: ApiRepository,
-    config: ResourceConfig
+    config: AppExecutors
 ) : NetworkBoundResource<String, Wrap<String>>(config) {
 
     /**
@@ -22,5 +22,5 @@ internal class UserInfoSource(
     override fun transform(data: Wrap<String>): String = data.data
 
     override fun load(): LiveData<Resource<Wrap<String>>> =
-            repository.getService().findUserWeChat(UserManager.user.uid)
+            repository.service.findUserWeChat(UserManager.user.uid)
 }

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.BigUser
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
@@ -13,8 +13,8 @@ import okhttp3.RequestBody
 class UserInfoSource2(
     private val repository: ApiRepository,
     private val info:String,
-    options: SourceOptions
-) : BaseSource<Wrap<User>, Wrap<BigUser>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wrap<User>, Wrap<BigUser>>(options) {
 
 
 
@@ -35,7 +35,7 @@ class UserInfoSource2(
     }
 
     override fun load(): LiveData<Resource<Wrap<BigUser>>> {
-        repository.getService().apply {
+        repository.service.apply {
             // info goes into the body as the caller passed it, unparsed and unchecked, typed as
             // repository.jsonType.
             val body=RequestBody.create(repository.jsonType,info)

@@ -1,9 +1,9 @@
 package app.data.repository
 
 import androidx.lifecycle.LiveData
-import app.data.base.BaseSource
-import app.data.base.Resource
-import app.data.base.SourceOptions
+import app.common.arch.NetworkBoundResource
+import app.data.resource.Resource
+import app.common.arch.AppExecutors
 import com.solrolor.tfpaliy.data.entry.BigUser
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.Wrap
@@ -13,8 +13,8 @@ import okhttp3.RequestBody
 class UserProfileSource(
     private val repository: ApiRepository,
     private val info:String,
-    options: SourceOptions
-) : BaseSource<Wrap<User>, Wrap<BigUser>>(options) {
+    options: AppExecutors
+) : NetworkBoundResource<Wrap<User>, Wrap<BigUser>>(options) {
 
 
     /**
@@ -34,7 +34,7 @@ class UserProfileSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<BigUser>>> {
-        repository.getService().apply {
+        repository.service.apply {
             // The caller's info string is sent unchanged as the request body, typed as
             // repository.jsonType.
             val body=RequestBody.create(repository.jsonType,info)

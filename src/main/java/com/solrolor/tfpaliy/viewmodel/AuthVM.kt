@@ -9,7 +9,7 @@ import com.solrolor.tfpaliy.data.entry.SchoolCat
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.data.entry.UserData
 import com.solrolor.tfpaliy.data.entry.Wrap
-import app.network.ApiResponse
+import app.data.resource.Resource
 import app.data.repository.DataRepository
 import app.observer.AuthCategoriesObserver
 import app.observer.AuthLoginCallbackObserver
@@ -48,7 +48,7 @@ class AuthVM(val repository: DataRepository) : BaseVM() {
         repository.checkPhone(phone).observe(ctx,AuthMessageObserver(this))
     }
 
-    fun loadByCode(ctx: LifecycleOwner,code:String,block: Function1<ApiResponse<Wrap<User>>, Unit>){
+    fun loadByCode(ctx: LifecycleOwner,code:String,block: Function1<Resource<Wrap<User>>, Unit>){
         repository.loginByCode(code).observe(ctx,UserResultObserver(block))
     }
 
@@ -56,11 +56,11 @@ class AuthVM(val repository: DataRepository) : BaseVM() {
      * The JSON object is sent as its string form, taken at call time, so later changes to info do
      * not alter a request already made.
      */
-    fun submitJson(ctx: LifecycleOwner,info:JSONObject,block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+    fun submitJson(ctx: LifecycleOwner,info:JSONObject,block: Function1<Resource<Wrap<Any>>, Unit>){
         repository.submitInfo(info.toString()).observe(ctx,FunctionObserverB(block))
     }
 
-    fun updateUser(ctx: LifecycleOwner,id:String,nick:String,icon:String,block: Function1<ApiResponse<Wrap<BigUser>>, Unit>){
+    fun updateUser(ctx: LifecycleOwner,id:String,nick:String,icon:String,block: Function1<Resource<Wrap<BigUser>>, Unit>){
         repository.bindBigUser(id,nick,icon).observe(ctx,BigUserResultObserver(block))
     }
 
@@ -68,7 +68,7 @@ class AuthVM(val repository: DataRepository) : BaseVM() {
         repository.loadLoginState(info).observe(ctx,AuthLoginStateObserver(this,block))
     }
 
-    fun uploadJson(ctx: LifecycleOwner,info:JSONObject,block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+    fun uploadJson(ctx: LifecycleOwner,info:JSONObject,block: Function1<Resource<Wrap<Any>>, Unit>){
         repository.uploadInfo(info.toString()).observe(ctx,FunctionObserverB(block))
     }
 

@@ -14,7 +14,7 @@ import com.solrolor.tfpaliy.data.entry.ProfitRecord
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.data.entry.WrapList
 import com.solrolor.tfpaliy.data.entry.Wraps2
-import app.network.ApiResponse
+import app.data.resource.Resource
 import app.data.repository.DataRepository
 import app.observer.CommonFansObserver
 import app.observer.CommonUriBlockObserver
@@ -30,81 +30,81 @@ import app.observer.WrapListFansObserver
  */
 class CommonVM(private val repository: DataRepository) : BaseVM() {
 
-    fun loadByInfoWrap(context: LifecycleOwner, info:String, block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+    fun loadByInfoWrap(context: LifecycleOwner, info:String, block: Function1<Resource<Wrap<Any>>, Unit>){
         // info is sent as given through submitForm, while loadWrapByInfo below uses submitDetail
         // instead.
         repository.submitForm(info).observe(context, ConsumerFunctionObserver(block))
     }
 
     // The order lists always pass 1 as second argument; isNext is not used.
-    fun loadOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
     /**
      * As with loadOrders, every order loader below forwards key with a fixed 1 and ignores isNext.
      */
-    fun loadPaidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadPaidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadPaidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadSettledOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadSettledOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadSettledOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadInvalidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadInvalidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadInvalidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadRefundOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadRefundOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadRefundOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadTeamOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadTeamOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadTeamOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadTeamPaidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadTeamPaidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadTeamPaidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadTeamSettledOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadTeamSettledOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadTeamSettledOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadTeamInvalidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadTeamInvalidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadTeamInvalidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadTeamRefundOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadTeamRefundOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadTeamRefundOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadFansOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadFansOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadFansOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadHistoryOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<ApiResponse<Wraps2<Order>>, Unit>){
+    fun loadHistoryOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
         repository.loadHistoryOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadDefaultJson(context: LifecycleOwner, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+    fun loadDefaultJson(context: LifecycleOwner, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
         repository.loadDefaultJson().observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadJsonByGidAlt(context: LifecycleOwner, gid:String, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+    fun loadJsonByGidAlt(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
         repository.loadJsonByGId(gid).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadJsonByGidTwo(context: LifecycleOwner, gid:String, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+    fun loadJsonByGidTwo(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
         repository.loadGoodsDetailJson(gid).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadByGid(context: LifecycleOwner, gid:String, block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+    fun loadByGid(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<Any>>, Unit>){
         repository.loadGoodsInfo(gid).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadWrapByGid(context: LifecycleOwner, gid:String, block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+    fun loadWrapByGid(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<Any>>, Unit>){
         // Despite its name this asks the repository to delete by gid. Its result goes through
         // WrapBlockObserver rather than ConsumerFunctionObserver.
         repository.deleteByGId(gid).observe(context, WrapBlockObserver(block))
@@ -113,15 +113,15 @@ class CommonVM(private val repository: DataRepository) : BaseVM() {
     /**
      * Unlike the other gid loaders, the id here is a Long.
      */
-    fun loadWrapByLong(context: LifecycleOwner, gid:Long, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+    fun loadWrapByLong(context: LifecycleOwner, gid:Long, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
         repository.loadJsonByLong(gid).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadGoodsList(context: LifecycleOwner, index:Int, block: Function1<ApiResponse<WrapList<GoodsVo>>, Unit>){
+    fun loadGoodsList(context: LifecycleOwner, index:Int, block: Function1<Resource<WrapList<GoodsVo>>, Unit>){
         repository.loadGoodsWrap(index).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadFansList(context: LifecycleOwner, key:String, block: Function1<ApiResponse<WrapList<Fans>>, Unit>){
+    fun loadFansList(context: LifecycleOwner, key:String, block: Function1<Resource<WrapList<Fans>>, Unit>){
         // Fans lists loaded by key go through WrapListFansObserver, while paged fans in
         // loadFansPage go through FansBlockObserver.
         repository.loadFans(key).observe(context, WrapListFansObserver(block))
@@ -158,47 +158,47 @@ class CommonVM(private val repository: DataRepository) : BaseVM() {
         repository.loadStringById(id,type).observe(context, CommonUriBlockObserver(this,block))
     }
 
-    fun loadFansPage(context: LifecycleOwner,index:Int, type:Int, block: Function1<ApiResponse<Wraps2<Fans>>, Unit>){
+    fun loadFansPage(context: LifecycleOwner,index:Int, type:Int, block: Function1<Resource<Wraps2<Fans>>, Unit>){
         repository.loadFansByType(index,type).observe(context, FansBlockObserver(block))
     }
 
-    fun loadWrapByInfo(context: LifecycleOwner, info: String, block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+    fun loadWrapByInfo(context: LifecycleOwner, info: String, block: Function1<Resource<Wrap<Any>>, Unit>){
         repository.submitDetail(info).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadGoodsJsonByGid(context: LifecycleOwner, gid: String, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+    fun loadGoodsJsonByGid(context: LifecycleOwner, gid: String, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
         repository.loadGoodsJson(gid).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadJsonHome(context: LifecycleOwner, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+    fun loadJsonHome(context: LifecycleOwner, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
         repository.loadJsonHome().observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadHomeJson(context: LifecycleOwner, block: Function1<ApiResponse<Wrap<JsonObject>>, Unit>){
+    fun loadHomeJson(context: LifecycleOwner, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
         // Despite its name this loads wallet info. loadJsonHome above is the one that calls the
         // repository's loadJsonHome.
         repository.loadWalletInfo().observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadBank(context: LifecycleOwner, block: Function1<ApiResponse<Wrap<Bank>>, Unit>){
+    fun loadBank(context: LifecycleOwner, block: Function1<Resource<Wrap<Bank>>, Unit>){
         repository.loadBank().observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadProfitRecords(context: LifecycleOwner, type:Int, label:Int?,block: Function1<ApiResponse<Wraps2<ProfitRecord>>, Unit>){
+    fun loadProfitRecords(context: LifecycleOwner, type:Int, label:Int?,block: Function1<Resource<Wraps2<ProfitRecord>>, Unit>){
         // label may be null and is forwarded as is.
         repository.loadProfitRecords(type,label).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadProfitAB(context: LifecycleOwner, type:Int, index:Int,block: Function1<ApiResponse<Wraps2<ProfitAB>>, Unit>){
+    fun loadProfitAB(context: LifecycleOwner, type:Int, index:Int,block: Function1<Resource<Wraps2<ProfitAB>>, Unit>){
         repository.loadProfitAB(type,index).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun loadProfitC(context: LifecycleOwner, index:Int,block: Function1<ApiResponse<Wraps2<ProfitC>>, Unit>){
+    fun loadProfitC(context: LifecycleOwner, index:Int,block: Function1<Resource<Wraps2<ProfitC>>, Unit>){
         // Unlike loadProfitAB, no type is sent here, only the index.
         repository.loadProfitC(index).observe(context, ConsumerFunctionObserver(block))
     }
 
-    fun saveRemark(context: LifecycleOwner, uid:String, beiZhu:String,block: Function1<ApiResponse<Wrap<Any>>, Unit>){
+    fun saveRemark(context: LifecycleOwner, uid:String, beiZhu:String,block: Function1<Resource<Wrap<Any>>, Unit>){
         // beiZhu is sent together with uid through bindInviter.
         repository.bindInviter(uid,beiZhu).observe(context, ConsumerFunctionObserver(block))
     }

@@ -21,7 +21,7 @@ import com.solrolor.tfpaliy.data.entry.PersonInfo
 import com.solrolor.tfpaliy.data.entry.Wrap
 import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.PPost
-import modules.network.base.response.ApiResponse
+import app.data.resource.Resource
 import java.io.File
 
 class CommunityVM (val repository: DataRepository) : BaseVM(){
@@ -46,13 +46,13 @@ class CommunityVM (val repository: DataRepository) : BaseVM(){
         repository.loadCmmTabs().observe(context, CommunityTabObserver(this) )
     }
 
-    fun loadComments(context: LifecycleOwner,whoId : String, block: (ApiResponse<Wraps2<CmtPost>>) -> Unit){
+    fun loadComments(context: LifecycleOwner,whoId : String, block: (Resource<Wraps2<CmtPost>>) -> Unit){
         // Comments are paged with followPage, not page, so any change to followPage also moves
         // this list.
         repository.loadCmtWraps(whoId, followPage).observe(context, CommunityPostObserver(this,block))
     }
 
-    fun loadFollow(context: LifecycleOwner,whoId : String, block: (ApiResponse<Wrap<Any>>) -> Unit){
+    fun loadFollow(context: LifecycleOwner,whoId : String, block: (Resource<Wrap<Any>>) -> Unit){
         repository.loadWhoStatus(whoId).observe(context, WrapActionObserver(block))
     }
 
@@ -67,26 +67,26 @@ class CommunityVM (val repository: DataRepository) : BaseVM(){
     }
 
 
-    fun loadPosters(context: LifecycleOwner,whoId: String, block: (ApiResponse<Wraps2<CPoster>>) -> Unit){
+    fun loadPosters(context: LifecycleOwner,whoId: String, block: (Resource<Wraps2<CPoster>>) -> Unit){
         repository.loadCPosters(whoId, topicPage).observe(context,CommunityPosterObserver2(this,block))
     }
 
-    fun loadVideos(context: LifecycleOwner, whoId: String, block: (ApiResponse<Wraps2<CPoster>>) -> Unit){
+    fun loadVideos(context: LifecycleOwner, whoId: String, block: (Resource<Wraps2<CPoster>>) -> Unit){
         repository.loadCPostersByWho(whoId, videoPage).observe(context, CommunityPosterObserver(this,block))
 
     }
 
     //load item page
-    fun loadItem(context: LifecycleOwner, pageNo: Int, block: (ApiResponse<Wrap<Any>>) -> Unit){
+    fun loadItem(context: LifecycleOwner, pageNo: Int, block: (Resource<Wrap<Any>>) -> Unit){
         repository.loadObjectByPage(pageNo).observe(context, WrapResultObserver(block))
     }
 
     //load person info
-    fun loadPersonInfo(context: LifecycleOwner, whoId: String, block : (ApiResponse<PersonInfo>) -> Unit){
+    fun loadPersonInfo(context: LifecycleOwner, whoId: String, block : (Resource<PersonInfo>) -> Unit){
         repository.loadPersonInfo(whoId).observe(context, PersonInfoObserver(block))
     }
 
-    fun publishPost(context: LifecycleOwner,info: PPost, files: List<File>, block: (ApiResponse<Wrap<Any>>) -> Unit ){
+    fun publishPost(context: LifecycleOwner,info: PPost, files: List<File>, block: (Resource<Wrap<Any>>) -> Unit ){
         repository.uploadPost(info, files).observe(context, WrapResultObserver2(block) )
     }
 

@@ -13,7 +13,7 @@ import app.observer.NoticeListObserver
 import app.observer.PosterListObserver
 import app.observer.ScoreListObserver
 import app.observer.StringResultObserver
-import app.common.net.model.ApiResponse
+import app.data.resource.Resource
 import com.base.mvvmcore.vm.BaseVM
 import com.blankj.utilcode.util.AppUtils
 import com.google.gson.JsonObject
@@ -56,7 +56,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
     fun queryOrder(
         context: LifecycleOwner,
         gId: Long,
-        block: (ApiResponse<Wrap<Any>>) -> Unit
+        block: (Resource<Wrap<Any>>) -> Unit
     ) {
         repository.deleteOrder(gId).observe(context, MesFunctionObserver(block))
     }
@@ -75,7 +75,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
     fun loadByType(
         context: LifecycleOwner,
         type: Int,
-        block: (ApiResponse<Wrap<String>>) -> Unit
+        block: (Resource<Wrap<String>>) -> Unit
     ) {
         repository.loadStringWrap(type).observe(context, MesFunctionObserver(block))
     }
@@ -92,21 +92,21 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
         repository.loadSign().observe(context, MesSignObserver(this))
     }
 
-    fun logout(context: LifecycleOwner, block: (ApiResponse<Wrap<Any>>) -> Unit) {
+    fun logout(context: LifecycleOwner, block: (Resource<Wrap<Any>>) -> Unit) {
         repository.logout().observe(context, MesFunctionObserver(block))
     }
 
     fun bindGid(
         context: LifecycleOwner,
         gid: String,
-        block: (ApiResponse<Wrap<Any>>) -> Unit
+        block: (Resource<Wrap<Any>>) -> Unit
     ) {
         repository.loadGoodsInfo(gid).observe(context, GenericResultObserver(block))
     }
 
     fun loadSettings(
         context: LifecycleOwner,
-        block: (ApiResponse<Wrap<JsonObject>>) -> Unit
+        block: (Resource<Wrap<JsonObject>>) -> Unit
     ) {
         repository.loadHomeExtra().observe(context, MesFunctionObserver(block))
     }
@@ -117,7 +117,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
 
     fun loadProfile(
         context: LifecycleOwner,
-        block: (ApiResponse<Wrap<JsonObject>>) -> Unit
+        block: (Resource<Wrap<JsonObject>>) -> Unit
     ) {
         repository.loadHomeConfig().observe(context, MesFunctionObserver(block))
     }
@@ -125,7 +125,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
     fun bindWeChat(
         context: LifecycleOwner,
         wxId: String,
-        block: (ApiResponse<Wrap<Any>>) -> Unit
+        block: (Resource<Wrap<Any>>) -> Unit
     ) {
         repository.bindWechat(wxId).observe(context, MesFunctionObserver(block))
     }
@@ -133,7 +133,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
     fun saveAddress(
         context: LifecycleOwner,
         info: AddrInfo,
-        block: (ApiResponse<Wrap<Any>>) -> Unit
+        block: (Resource<Wrap<Any>>) -> Unit
     ) {
         repository.saveAddress(info).observe(context, MesFunctionObserver(block))
     }
@@ -141,7 +141,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
     fun updateAddress(
         context: LifecycleOwner,
         info: AddrInfo,
-        block: (ApiResponse<Wrap<Any>>) -> Unit
+        block: (Resource<Wrap<Any>>) -> Unit
     ) {
         repository.updateAddress(info).observe(context, MesFunctionObserver(block))
     }
@@ -149,7 +149,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
     fun loadAddressById(
         context: LifecycleOwner,
         id: Long,
-        block: (ApiResponse<Wrap<Address>>) -> Unit
+        block: (Resource<Wrap<Address>>) -> Unit
     ) {
         repository.loadAddressById(id).observe(context, MesFunctionObserver(block))
     }
@@ -157,7 +157,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
 
     fun checkAppVersion(
         context: LifecycleOwner,
-        block: (ApiResponse<Wrap<String>>) -> Unit
+        block: (Resource<Wrap<String>>) -> Unit
     ) {
         // The installed app's version name is read through AppUtils on every call.
         repository.checkVersion(AppUtils.getAppVersionName()).observe(

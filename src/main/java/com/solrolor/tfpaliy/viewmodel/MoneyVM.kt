@@ -8,7 +8,7 @@ import app.observer.FunctionObserver
 import app.observer.MoneyChoicesObserver
 import app.observer.MoneyGiftListObserver
 import app.observer.MoneyUserObserver
-import app.common.net.model.ApiResponse
+import app.data.resource.Resource
 import com.base.mvvmcore.vm.BaseVM
 import com.solrolor.tfpaliy.data.entry.BannerAd
 import com.solrolor.tfpaliy.data.entry.Gift
@@ -45,7 +45,7 @@ class MoneyVM(private val repository: DataRepository) : BaseVM() {
     fun bindAccount(
         context: LifecycleOwner,
         gid: String,
-        block: (ApiResponse<Wrap<Any>>) -> Unit
+        block: (Resource<Wrap<Any>>) -> Unit
     ) {
         repository.deleteByGId(gid).observe(context, FunctionObserver(block))
     }
@@ -69,7 +69,7 @@ class MoneyVM(private val repository: DataRepository) : BaseVM() {
     fun submitInfo(
         context: LifecycleOwner,
         info: String,
-        block: (ApiResponse<Wrap<Any>>) -> Unit
+        block: (Resource<Wrap<Any>>) -> Unit
     ) {
         repository.submitPhone(info).observe(context, FunctionObserver(block))
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import app.data.repository.DataRepository
 import app.observer.InvokeFunctionObserver
-import app.common.net.model.ApiResponse
+import app.data.resource.Resource
 import com.google.gson.JsonObject
 import com.solrolor.tfpaliy.data.entry.OrderPay
 import com.solrolor.tfpaliy.data.entry.Wrap
@@ -20,7 +20,7 @@ class StateVM(private val repository: DataRepository) : ViewModel() {
     fun loadStatus(
         context: LifecycleOwner,
         sId: Long,
-        block: (ApiResponse<Wrap<JsonObject>>) -> Unit
+        block: (Resource<Wrap<JsonObject>>) -> Unit
     ) {
         repository.loadJsonByLong(sId)
             .observe(context, InvokeFunctionObserver(block))
@@ -29,7 +29,7 @@ class StateVM(private val repository: DataRepository) : ViewModel() {
     fun verifyId(
         context: LifecycleOwner,
         id: String,
-        block: (ApiResponse<Wrap<String>>) -> Unit
+        block: (Resource<Wrap<String>>) -> Unit
     ) {
         repository.loadById(id)
             .observe(context, InvokeFunctionObserver(block))
@@ -38,7 +38,7 @@ class StateVM(private val repository: DataRepository) : ViewModel() {
     fun fetchUrlInfo(
         context: LifecycleOwner,
         url: String,
-        block: (ApiResponse<Wrap<JsonObject>>) -> Unit
+        block: (Resource<Wrap<JsonObject>>) -> Unit
     ) {
         repository.loadJsonById(url)
             .observe(context, InvokeFunctionObserver(block))
@@ -47,7 +47,7 @@ class StateVM(private val repository: DataRepository) : ViewModel() {
     fun loadOrderPay(
         context: LifecycleOwner,
         oid: String,
-        block: (ApiResponse<Wrap<OrderPay>>) -> Unit
+        block: (Resource<Wrap<OrderPay>>) -> Unit
     ) {
         repository.loadOrderPay(oid)
             .observe(context, InvokeFunctionObserver(block))
@@ -56,7 +56,7 @@ class StateVM(private val repository: DataRepository) : ViewModel() {
     fun loadGoodsInfo(
         context: LifecycleOwner,
         gid: String,
-        block: (ApiResponse<Wrap<JsonObject>>) -> Unit
+        block: (Resource<Wrap<JsonObject>>) -> Unit
     ) {
         repository.loadJsonByGid(gid)
             .observe(context, InvokeFunctionObserver(block))
