@@ -9,7 +9,7 @@ class ByItemDataSource : ItemKeyedDataSource<Long, GoodsVo>() {
 
 
 
-    private val service by lazy { HttpClientManager.getInstance().create(CommentService::class.java) }
+    private val service by lazy { HttpClientManager.getInstance().create2(CommentService::class.java) }
 
     override fun getKey(item: GoodsVo): Long {
         return 1
