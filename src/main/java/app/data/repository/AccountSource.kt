@@ -8,7 +8,7 @@ import app.data.resource.Resource
 import app.common.arch.AppExecutors
 
 /**
- * Sends no parameters; every load issues the identical getAccount call.
+ * Sends no parameters; every load issues the identical findUserIncome call.
  */
 internal class AccountSource(
     private val repository: ApiRepository,
@@ -24,7 +24,7 @@ internal class AccountSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
-            repository.service.getAccount()
+            repository.service.findUserIncome()
 
     fun processAccount(data: Wrap<JsonObject>): Wrap<JsonObject> {
         return data

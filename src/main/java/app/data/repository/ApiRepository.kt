@@ -43,8 +43,8 @@ class ApiRepository(
      * nullable. This literal is well formed.
      */
     val jsonType: MediaType? = MediaType.parse("application/json")
-    override fun submitReport(wxId: String) = InfoBodySource(this, wxId, appExecutors).asLiveData()
-    override fun getJsonStatus() = ProfitPageSource2(this, appExecutors).asLiveData()
+    override fun saveInfo(wxId: String) = InfoBodySource(this, wxId, appExecutors).asLiveData()
+    override fun getJsonStatus() = AccountSource(this, appExecutors).asLiveData()
     override fun getOtherTypes() = OtherTypeSource(this, appExecutors).asLiveData()
     override fun getSettings() = UidJsonWrapSource(this, appExecutors).asLiveData()
     override fun unfollowUser(gId: String) = ProductInfoSource(this, gId, appExecutors).asLiveData()
@@ -59,19 +59,19 @@ class ApiRepository(
      * the same way.
      */
     override fun getSourceList(id: Long?, page: Int) = SourceListLoader(this, id, page, appExecutors).asLiveData()
-    override fun getTikToks(id: Long?, page: Int) = TikTokListSource(this, id, page, appExecutors).asLiveData()
+    override fun getTikToks(id: Long?, page: Int) = TikTokListLoader(this, id, page, appExecutors).asLiveData()
     override fun getJsonResult(gid: String) = ItemTagSource(this, gid, appExecutors).asLiveData()
     override fun getBankInfo() = BankSource(this, appExecutors).asLiveData()
     override fun getOrdersByStatus(page: Int, pageSize: Int) = OrderPageByIndex(this, page, pageSize, appExecutors).asLiveData()
     override fun getJsonData(gid: String) = ItemStatusSource(this, gid, appExecutors).asLiveData()
     override fun getAddress() = AddressListSource(this, appExecutors).asLiveData()
-    override fun updateAddress(addr: AddrInfo) = SaveAddressCall(this, addr, appExecutors).asLiveData()
+    override fun updateAddress(addr: AddrInfo) = AddressLoader(this, addr, appExecutors).asLiveData()
     override fun getCurrentUser() = UserInfo(this, appExecutors).asLiveData()
     /**
      * A null id is passed through unchanged.
      */
     override fun getRawDetail(id: String?) = JsonObjectLoader(this, id, appExecutors).asLiveData()
-    override fun deleteAddress(phone: String) = SmsCodeSender(this, phone, appExecutors).asLiveData()
+    override fun sendSmsCode(phone: String) = SmsCodeSender(this, phone, appExecutors).asLiveData()
     override fun bindAccount(shareCode: String, openId: String, phone: String, code: String) =
         ShareCodeBind(this, shareCode, openId, phone, code, appExecutors).asLiveData()
 
@@ -80,13 +80,13 @@ class ApiRepository(
         UserCheckSource(this, shareCode, phone, code, appExecutors).asLiveData()
 
     override fun getExtraInfo(gid: String) = ItemPriceSource(this, gid, appExecutors).asLiveData()
-    override fun sendGoodsId(gid: String) = GoodsIdSource(this, gid, appExecutors).asLiveData()
+    override fun sendGoodsId(gid: String) = WeChatBindSource(this, gid, appExecutors).asLiveData()
     /**
      * ScorePageSource takes pageSize before page, the reverse of this method's parameters. Keep
      * this order when editing, because both are Int and a swap would still compile.
      */
     override fun getScores(page: Int, pageSize: Int) = ScorePageSource(this, pageSize, page, appExecutors).asLiveData()
-    override fun removeFavorite(info: String) = JsonBodyPostLoader(this, info, appExecutors).asLiveData()
+    override fun submitInfo(info: String) = JsonBodyPostLoader(this, info, appExecutors).asLiveData()
 
     override fun getUserProfile(info: String) = UserProfileSource(this, info, appExecutors).asLiveData()
     override fun getPersonInfo(whoId: String) = PersonInfoSource(this, whoId, appExecutors).asLiveData()
@@ -121,7 +121,7 @@ class ApiRepository(
 
 
     override fun submitPayment(id: String) = FormSubmitter(this, id, appExecutors).asLiveData()
-    override fun getTextById(id: String) = IdTextSource(this, id, appExecutors).asLiveData()
+    override fun getTextById(id: String) = StringIdSource(this, id, appExecutors).asLiveData()
     override fun getUserInfoById(code: String) = CheckSource(this, code, appExecutors).asLiveData()
     override fun changePassword(uid: String, beiZhu: String) =
         UserReserveSource(this, uid, beiZhu, appExecutors).asLiveData()
@@ -135,7 +135,7 @@ class ApiRepository(
     override fun getSchoolBanners() = SchoolBannerSource(this, appExecutors).asLiveData()
     override fun getSchoolCategories() = SchoolCatSource(this, appExecutors).asLiveData()
     override fun getJsonConfig() = ConfigSource(this, appExecutors).asLiveData()
-    override fun getJsonInfo() = JsonInfoLoader(this, appExecutors).asLiveData()
+    override fun getJsonInfo() = UserInfoJsonSource(this, appExecutors).asLiveData()
 
     /**
      * The files list is handed over as given, so an empty list still creates an upload source.
@@ -144,17 +144,17 @@ class ApiRepository(
         return PostUpload(this, info, files, appExecutors).asLiveData()
     }
 
-    override fun updateProfile(info: String) = RawBodySource(this, info, appExecutors).asLiveData()
+    override fun updateInfo(info: String) = RawBodySource(this, info, appExecutors).asLiveData()
 
     override fun updateIntro(info: String) = ItemDetailSource(this, info, appExecutors).asLiveData()
 
     override fun getShopTypes() = ShopTypeLoader(this, appExecutors).asLiveData()
     /**
-     * GoodsTypeSource takes page first, then sort, then name and type, which differs from this
+     * GoodsTypeSource takes type first, then name, sort and page, which differs from this
      * signature. A null sort is passed through unchanged.
      */
-    override fun searchGoods(name: String, type: Int, sort: String?, page: Int) =
-        GoodsTypeSource(this, page, sort, name, type, appExecutors).asLiveData()
+    override fun searchGoods(name: String, page: Int, sort: String?, type: Int) =
+        GoodsTypeSource(this, type, name, sort, page, appExecutors).asLiveData()
 
     override fun getOrderCancelled(page: Int, pageSize: Int) = RecentOrderSource(this, page, pageSize, appExecutors).asLiveData()
 
@@ -169,26 +169,26 @@ class ApiRepository(
      */
     override fun getNotices(refresh: Boolean) = NoticeList(this, refresh, appExecutors).asLiveData()
 
-    override fun saveAddress(addr: AddrInfo) = AddressLoader(this, addr, appExecutors).asLiveData()
+    override fun saveAddress(addr: AddrInfo) = SaveAddressCall(this, addr, appExecutors).asLiveData()
     override fun getCommentsPage(id: Long?, page: Int) = CommentList(this, id,page,appExecutors).asLiveData()
     override fun getCommentPosts(whoId: String, page: Int) = CommentPageSource2(this, whoId, page, appExecutors).asLiveData()
     /**
-     * UserPostDataSource takes refresh and page before whoId.
+     * CommentPageSource takes refresh and page before whoId.
      */
     override fun getUserPosts(whoId: String, refresh: Boolean, page: Int) =
-        UserPostDataSource(this, refresh, page, whoId, appExecutors).asLiveData()
+        CommentPageSource(this, refresh, page, whoId, appExecutors).asLiveData()
     override fun getCmmTabList(): LiveData<Resource<List<CmmTab>>> {
        return CmmTabFetch(this, appExecutors).asLiveData()
     }
 
-    override fun updateNickname(info: String) = InfoPostSource(this, info, appExecutors).asLiveData()
+    override fun postInfo(info: String) = InfoPostSource(this, info, appExecutors).asLiveData()
 
     override fun getOrderRefund(page: Int, pageSize: Int) = OrderPageLoaderC(this, page, pageSize, appExecutors).asLiveData()
 
 
-    override fun getGoodsByType(type: Int) = GoodsPageForUser2(this, type, appExecutors).asLiveData()
+    override fun getGoodsByType(type: Int) = GoodsListLoader(this, type, appExecutors).asLiveData()
 
-    override fun payOrder(info: String) = JsonBodyLoader(this, info, appExecutors).asLiveData()
+    override fun sendInfo(info: String) = JsonBodyLoader(this, info, appExecutors).asLiveData()
     override fun getArticles(page: Int, pageSize: Int) =
         ArticlePageLoader(this, page, pageSize, appExecutors).asLiveData()
 
@@ -227,13 +227,13 @@ class ApiRepository(
     override fun getGoodsPage(id: Long, page: Int) = GoodsMaterialSource(this, page, id, appExecutors).asLiveData()
 
     override fun getOrderPage(page: Int, pageSize: Int) = OrderPageSource2(this, page, pageSize, appExecutors).asLiveData()
-    override fun removeAddress(id: Long) = DetailByIdSource(this, id, appExecutors).asLiveData()
+    override fun deleteAddress(id: Long) = DetailByIdSource(this, id, appExecutors).asLiveData()
     /**
      * ProfitRecordPage takes type before page, and a null type is handed over as is.
      */
     override fun getProfitRecords(page: Int, type: Int?) = ProfitRecordPage(this, type, page, appExecutors).asLiveData()
     override fun getOrderPending(page: Int, pageSize: Int) = OrderPage(this, page, pageSize, appExecutors).asLiveData()
     override fun getOrderStatusCount(type: Int) = IdObjectSource(this, type, appExecutors).asLiveData()
-    override fun updateByType(type: Int) = TypeObjectSource(this, type, appExecutors).asLiveData()
+    override fun updateByType(type: Int) = PostActionSource(this, type, appExecutors).asLiveData()
     override fun getGoodsListByType(type: Int) = GoodsPageSource(this, type, appExecutors).asLiveData()
 }

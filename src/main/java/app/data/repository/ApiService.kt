@@ -283,7 +283,7 @@ interface ApiService {
     fun findIndexOneSortInfo(): LiveData<Resource<WrapList<TabName>>>
 
     @POST("goods/findGoodsTklInfo")
-    fun findGoodsTklInfo(@Query("id") id: String): LiveData<Resource<Wrap<JsonObject>>>
+    fun findGoodsTklInfo(@Query("id") id: String?): LiveData<Resource<Wrap<JsonObject>>>
 
     /**
      * id is a Long here but a String in findGoodsTklInfo. Either way the query carries the same

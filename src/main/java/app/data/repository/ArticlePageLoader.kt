@@ -23,7 +23,7 @@ class ArticlePageLoader(
     override fun createCall(): LiveData<Resource<Wraps2<Article>>> {
         // The id is widened to Long for the body, and the unused fields are sent as null.
         val body = NewPage(null, id.toLong(), null, null, page)
-        return repository.service.getArticlePage(body)
+        return repository.service.findBusinessCourseList2(body)
     }
 
 }

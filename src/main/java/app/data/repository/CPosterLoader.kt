@@ -29,7 +29,7 @@ class CPosterLoader(
         // 1 for the current user, 2 for anyone else
         val type = if (userId == UserManager.user.uid) 1 else 2
         // The type travels in myData, and the page size is 20.
-        return repository.service.findConcernUserList(WPost(userId = userId, myPage = page, myPageSize = 20, myData = type))
+        return repository.service.findConcernUserList(WPost(uid = userId, pageNo = page, pageSize = 20, index = type))
     }
 
     fun checkData(data: Wraps2<CPoster>) = data

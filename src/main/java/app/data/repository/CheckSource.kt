@@ -9,7 +9,7 @@ import app.data.resource.Resource
 import app.common.arch.AppExecutors
 
 /**
- * checkValue is sent in the invitation field, with weChat always empty and type fixed at 2.
+ * checkValue is sent in the shareCode field, with phone always empty and type fixed at 2.
  */
 internal class CheckSource(
     private val repository: ApiRepository,
@@ -25,10 +25,10 @@ internal class CheckSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<User>>> =
-        repository.service.checkUser(
+        repository.service.findShareUserInfo(
             Check(
-                weChat = "",
-                invitation = checkValue,
+                phone = "",
+                shareCode = checkValue,
                 type = 2
             )
         )

@@ -23,6 +23,6 @@ class CmmTabFetch(private val repository: ApiRepository,executors:AppExecutors):
     }
 
     override fun createCall():LiveData<Resource<WrapList<CmmTab>>> {
-        return repository.service.getCmmTabs()
+        return repository.service.findSourceSort()
     }
 }

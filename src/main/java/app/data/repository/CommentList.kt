@@ -16,6 +16,6 @@ class CommentList(private val apiRepository: ApiRepository,private val id:Long?,
 
     override fun createCall(): LiveData<Resource<Wraps2<CmtPost>>> {
         // status 1 and type 0 are fixed filters. id may be null and is sent as is.
-        return apiRepository.service.findComments(WPost(page=page,id=id,pageSize=20,status = 1,type = 0))
+        return apiRepository.service.findCommunityPostList(WPost(pageNo=page,id=id,pageSize=20,index = 1,type = 0))
     }
 }

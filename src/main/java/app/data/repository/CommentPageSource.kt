@@ -20,10 +20,10 @@ internal class CommentPageSource(private val repository: ApiRepository, private 
         // differs.
         val post = when (typeFlag) {
             true -> {
-                WPost(uid = userId, pageNo = page, pageSize = 20, status = if (typeFlag) 1 else 2)
+                WPost(uid = userId, pageNo = page, pageSize = 20, index = if (typeFlag) 1 else 2)
             }
             else -> {
-                WPost(uid = userId, pageNo = page, pageSize = 20, order = 1, status = if (typeFlag) 1 else 2)
+                WPost(uid = userId, pageNo = page, pageSize = 20, type = 1, index = if (typeFlag) 1 else 2)
             }
         }
         return repository.service.findCommunityPostList(post)

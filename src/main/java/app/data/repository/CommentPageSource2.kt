@@ -10,7 +10,7 @@ import app.data.resource.Resource
 import app.common.arch.AppExecutors
 
 /**
- * Pages of 20 comment posts for userId; viewType depends on whether userId is the current user.
+ * Pages of 20 comment posts for userId; index depends on whether userId is the current user.
  */
 internal class CommentPageSource2(
     private val repository: ApiRepository,
@@ -24,17 +24,17 @@ internal class CommentPageSource2(
     }
 
     override fun load(): LiveData<Resource<Wraps2<CmtPost>>> {
-        // uid is read on every load, so a user change between loads can flip viewType.
+        // uid is read on every load, so a user change between loads can flip index.
         val cuId = UserManager.user.uid
         // 1 for the current user's own list, 2 for another user's
         val type = if (userId == cuId) 1 else 2
         // Equality is exact string comparison; any difference in userId's text selects type 2.
-        return repository.service.getCommentPage(
+        return repository.service.findUserCollect(
             WPost(
                 uid = userId,
-                curPage = page,
+                pageNo = page,
                 pageSize = 20,
-                viewType = type
+                index = type
             )
         )
     }

@@ -17,7 +17,7 @@ class ConfigLoader(
     override fun processResponse(response: Wrap<JsonObject>) = checkResult(response)
 
     override fun createCall(): LiveData<Resource<Wrap<JsonObject>>> {
-        return repository.service.getConfig()
+        return repository.service.findUserParentWechat()
     }
 
     fun checkResult(data: Wrap<JsonObject>): Wrap<JsonObject> {

@@ -23,7 +23,7 @@ internal class ConfigSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
-        repository.service.getConfig()
+        repository.service.findUserTaoIncome()
 
     fun processConfig(data: Wrap<JsonObject>): Wrap<JsonObject> {
         return data

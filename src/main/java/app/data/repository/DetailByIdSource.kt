@@ -7,7 +7,7 @@ import app.data.resource.Resource
 import app.common.arch.AppExecutors
 
 /**
- * id is passed straight to getDetailById, with no body and no range check.
+ * id is passed straight to deleteAddress, with no body and no range check.
  */
 internal class DetailByIdSource(
     private val repository: ApiRepository,
@@ -23,7 +23,7 @@ internal class DetailByIdSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<Any>>> =
-        repository.service.getDetailById(id)
+        repository.service.deleteAddress(id)
 
     fun processDetailById(data: Wrap<Any>): Wrap<Any> {
         return data

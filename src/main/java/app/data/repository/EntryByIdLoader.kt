@@ -19,7 +19,7 @@ class EntryByIdLoader(
 
     override fun createCall(): LiveData<Resource<Wrap<JsonObject>>> {
         // Each instance fetches one entry, fixed by the id given at construction.
-        return repository.service.getEntryById(id)
+        return repository.service.findGoodsUrlInfo(id)
     }
 
     fun checkResult(data: Wrap<JsonObject>): Wrap<JsonObject> {

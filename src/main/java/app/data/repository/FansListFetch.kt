@@ -23,11 +23,11 @@ class FansListFetch(private val repository: ApiRepository, private val fansType:
     override fun createCall(): LiveData<Resource<Wraps2<Fans>>> {
         val  pageInfo=NewPage(pageNo = page,pageSize = 10)
         // fansType 1 and 2 select dedicated endpoints. Any other value, including 0 or a negative,
-        // falls back to fansPage. Every branch uses a fixed page size of 10.
+        // falls back to findUserTeam. Every branch uses a fixed page size of 10.
         return when(fansType){
-            1 -> repository.service.fansPageTypeOne(pageInfo)
-            2 -> repository.service.fansPageTypeTwo(pageInfo)
-            else -> repository.service.fansPage(pageInfo)
+            1 -> repository.service.findUserOneTeam(pageInfo)
+            2 -> repository.service.findUserTwoTeam(pageInfo)
+            else -> repository.service.findUserTeam(pageInfo)
         }
     }
 

@@ -28,18 +28,18 @@ internal class FansPageSource(
      */
     override fun load(): LiveData<Resource<Wraps2<Fans>>> =
             if (key != null) {
-                repository.service.getFansPage(
+                repository.service.findUserSpreeDIncome(
                         NewPage(
-                                curPage = page,
+                                pageNo = page,
                                 pageSize = 10,
                                 uid = key
                         )
                 )
             } else {
                 // Here NewPage falls back to its own default uid.
-                repository.service.getFansPage(
+                repository.service.findUserSpreeDIncome(
                         NewPage(
-                                curPage = page,
+                                pageNo = page,
                                 pageSize = 10
                         )
                 )

@@ -19,7 +19,7 @@ class FormSubmitter(
         // The uid is read when the call is built, not when this object is constructed, so it
         // reflects the user signed in at that moment.
         val body = UForm(id, UserManager.getUser().uid)
-        return repository.service.submitForm(body)
+        return repository.service.collectTikGoods(body)
     }
 
     /**

@@ -16,7 +16,7 @@ class GiftPage(private val apiRepository: ApiRepository,private val page: Int, c
     override fun createCall(): LiveData<Resource<Wraps2<Gift>>> {
         // Page size is fixed at 20 and page is sent as given. The full paging wrapper is passed
         // on, not just its list.
-        return apiRepository.service.findSpreeGoodsList(NewPage(page=page,pageSize=20))
+        return apiRepository.service.findSpreeGoodsList(NewPage(pageNo=page,pageSize=20))
     }
 
     fun checkData(data: Wraps2<Gift>): Wraps2<Gift> {

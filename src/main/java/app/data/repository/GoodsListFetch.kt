@@ -29,8 +29,8 @@ class GoodsListFetch(private val repository: ApiRepository, private val keyword:
         // Only an empty keyword omits the keyword argument. A null keyword takes the second branch
         // and is passed explicitly as null. Page size is fixed at 10 either way.
         val  newPage=
-            if (keyword == "") NewPage(category = categoryId, pageNo = page, pageSize = 10)
-            else NewPage(category = categoryId, pageNo = page, pageSize = 10,keyword = keyword)
-        return repository.service.getGoodsPage(newPage)
+            if (keyword == "") NewPage(cat = categoryId, pageNo = page, pageSize = 10)
+            else NewPage(cat = categoryId, pageNo = page, pageSize = 10,sort = keyword)
+        return repository.service.findSortGoods(newPage)
     }
 }

@@ -20,7 +20,7 @@ class GoodsListLoader(
     override fun createCall(): LiveData<Resource<WrapList<GoodsVo>>> {
         // The type is sent as is; unlike the order loaders' index 0, no value is treated
         // specially.
-        return repository.service.getGoodsList(type)
+        return repository.service.findZeroGoodsInfo(type)
     }
 
     fun checkResult(data: WrapList<GoodsVo>): WrapList<GoodsVo> {

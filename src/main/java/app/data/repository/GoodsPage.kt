@@ -16,7 +16,7 @@ class GoodsPage(private val apiRepository: ApiRepository,private val page: Int, 
     override fun createCall(): LiveData<Resource<Wraps2<GoodsVo>>> {
         // Page size is fixed at 20. page is sent as given, so the caller must use the numbering
         // the service expects.
-        return apiRepository.service.findUserSelectList(NewPage(page=page,pageSize=20))
+        return apiRepository.service.findUserSelectList(NewPage(pageNo=page,pageSize=20))
     }
 
     /**

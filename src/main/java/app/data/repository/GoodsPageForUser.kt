@@ -17,7 +17,7 @@ class GoodsPageForUser(private val apiRepository: ApiRepository,private val page
     override fun createCall(): LiveData<Resource<Wraps2<GoodsVo>>> {
         // uid is read from UserManager each time the call is created, so the page follows
         // whichever user is current then. Page size is fixed at 20.
-        return apiRepository.service.findUserGoodsList(NewPage(page=page, pageSize=20, uid = UserManager.getUser().uid))
+        return apiRepository.service.findUserCollectList(NewPage(pageNo=page, pageSize=20, uid = UserManager.getUser().uid))
     }
 
     fun checkData(data: Wraps2<GoodsVo>): Wraps2<GoodsVo> {

@@ -12,7 +12,7 @@ import app.common.arch.AppExecutors
  * Keyword search where type picks the backend call; every branch sends the same NewPage with 10
  * per page.
  */
-internal class GoodsTypeSource(private val repository: ApiRepository, private val type: Int, private val keyword: String, private val tag: String, private val page: Int, scheduler: AppExecutors) : NetworkBoundResource<List<GoodsVo>, WrapList<GoodsVo>>(scheduler) {
+internal class GoodsTypeSource(private val repository: ApiRepository, private val type: Int, private val keyword: String, private val tag: String?, private val page: Int, scheduler: AppExecutors) : NetworkBoundResource<List<GoodsVo>, WrapList<GoodsVo>>(scheduler) {
     override fun transform(data: WrapList<GoodsVo>): List<GoodsVo>? = data.data
 
     override fun load(): LiveData<Resource<WrapList<GoodsVo>>> {
@@ -20,15 +20,15 @@ internal class GoodsTypeSource(private val repository: ApiRepository, private va
         // the last branch.
         return when (type) {
             1 -> {
-                repository.service.findSuperSearch(NewPage(key = keyword, tag = tag, pageNo = page, pageSize = 10))
+                repository.service.findSuperSearch(NewPage(searchKey = keyword, sort = tag, pageNo = page, pageSize = 10))
             }
             //京东
             2 -> {
-                repository.service.findJDSearchGoodsList(NewPage(key = keyword, tag = tag, pageNo = page, pageSize = 10))
+                repository.service.findJDSearchGoodsList(NewPage(searchKey = keyword, sort = tag, pageNo = page, pageSize = 10))
             }
             //拼多多
             else -> {
-                repository.service.findPddSearchGoodsList(NewPage(key = keyword, tag = tag, pageNo = page, pageSize = 10))
+                repository.service.findPddSearchGoodsList(NewPage(searchKey = keyword, sort = tag, pageNo = page, pageSize = 10))
             }
         }
     }

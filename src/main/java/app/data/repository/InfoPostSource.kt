@@ -24,7 +24,7 @@ internal class InfoPostSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<Any>>> =
-        repository.service.postInfo(RequestBody.create(repository.jsonType, info))
+        repository.service.updateUserAlipay(RequestBody.create(repository.jsonType, info))
 
     fun processInfoPost(data: Wrap<Any>): Wrap<Any> {
         return data

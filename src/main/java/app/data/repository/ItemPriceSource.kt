@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 /**
- * Posts numIid as JSON, e.g. {"numIid":"123"}, to getItemPrice.
+ * Posts numIid as JSON, e.g. {"numIid":"123"}, to findGoodsDownInfo.
  */
 internal class ItemPriceSource(
     private val repository: ApiRepository,
@@ -32,7 +32,7 @@ internal class ItemPriceSource(
         val postBody = JSONObject().apply {
             put("numIid", numIid)
         }
-        return service.getItemPrice(RequestBody.create(repository.jsonType, postBody.toString()))
+        return service.findGoodsDownInfo(RequestBody.create(repository.jsonType, postBody.toString()))
     }
 
     fun processItemPrice(data: Wrap<JsonObject>): Wrap<JsonObject> {

@@ -8,7 +8,7 @@ import app.data.resource.Resource
 import app.common.arch.AppExecutors
 
 /**
- * itemId is handed straight to getItemStatus; no request body is built here.
+ * itemId is handed straight to findJDGoodsDown; no request body is built here.
  */
 internal class ItemStatusSource(
     private val repository: ApiRepository,
@@ -25,7 +25,7 @@ internal class ItemStatusSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
-        repository.service.getItemStatus(itemId)
+        repository.service.findJDGoodsDown(itemId)
 
     fun processItemStatus(data: Wrap<JsonObject>): Wrap<JsonObject> {
         return data

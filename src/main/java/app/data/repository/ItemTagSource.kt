@@ -8,7 +8,7 @@ import app.data.resource.Resource
 import app.common.arch.AppExecutors
 
 /**
- * itemId goes to getItemTag as a plain argument, with no JSON body, unlike ItemPriceSource.
+ * itemId goes to findPddGoodsDown as a plain argument, with no JSON body, unlike ItemPriceSource.
  */
 internal class ItemTagSource(
     private val repository: ApiRepository,
@@ -24,7 +24,7 @@ internal class ItemTagSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<JsonObject>>> =
-        repository.service.getItemTag(itemId)
+        repository.service.findPddGoodsDown(itemId)
 
     fun processItemTag(data: Wrap<JsonObject>): Wrap<JsonObject> {
         return data

@@ -9,7 +9,7 @@ import app.common.arch.NetworkBoundResource
 
 class JsonObjectLoader(
         val repository: ApiRepository,
-        val id: String,
+        val id: String?,
         executors: AppExecutors
 ) : NetworkBoundResource<Wrap<JsonObject>, Wrap<JsonObject>>(executors) {
 

@@ -17,7 +17,7 @@ class NoticeList(private val apiRepository: ApiRepository,private val mine:Boole
         // mine picks the endpoint. True lists notices for the current uid, read from UserManager
         // when the call is created. False lists index notices.
         if (mine)
-            return apiRepository.service.findUserNotices(UserManager.getUser().uid)
+            return apiRepository.service.findUserNoticeInfo(UserManager.getUser().uid)
         return apiRepository.service.findIndexNoticeInfo()
     }
 }

@@ -29,10 +29,10 @@ internal class OrderHistorySource(
 
     // index 0 sends no type filter
     override fun load(): LiveData<Resource<Wraps2<Order>>> =
-        repository.service.getOrderHistory(
+        repository.service.findUserDLOrderOwnList(
             WPost(
                 type = if (index == 0) null else index,
-                curPage = page,
+                pageNo = page,
                 pageSize = 20
             )
         )

@@ -9,7 +9,7 @@ import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
 
 /**
- * Paged orders from findOrderListPage, filtered by tab index, with the whole paging wrapper passed
+ * Paged orders from findUserPDDOrderAllList, filtered by tab index, with the whole paging wrapper passed
  * on.
  */
 class OrderListPage(private val apiRepository: ApiRepository,private val index:Int,private val page: Int, callback: AppExecutors) : NetworkBoundResource<Wraps2<Order>, Wraps2<Order>>(callback) {
@@ -22,7 +22,7 @@ class OrderListPage(private val apiRepository: ApiRepository,private val index:I
         val i=if (index==0) null else index-1
         // A tab index maps to the status one below it. Index 1 sends status 0, and index 4 sends
         // status 3. Page size is fixed at 20.
-        return apiRepository.service.findOrderListPage(WPost(page=page,pageSize=20,status=i))
+        return apiRepository.service.findUserPDDOrderAllList(WPost(pageNo=page,pageSize=20,type=i))
     }
 
     fun checkData(data: Wraps2<Order>): Wraps2<Order> {

@@ -9,7 +9,7 @@ import com.solrolor.tfpaliy.data.entry.Wraps2
 import com.solrolor.tfpaliy.data.entry.body.WPost
 
 /**
- * Paged orders from findOrders, filtered by tab index, with the whole paging wrapper passed on.
+ * Paged orders from findUserJDOrderAllList, filtered by tab index, with the whole paging wrapper passed on.
  */
 class OrderPageByIndex(private val apiRepository: ApiRepository,private val index:Int,private val page: Int, callback: AppExecutors) : NetworkBoundResource<Wraps2<Order>, Wraps2<Order>>(callback) {
     override fun processResponse(data: Wraps2<Order>): Wraps2<Order> {
@@ -21,7 +21,7 @@ class OrderPageByIndex(private val apiRepository: ApiRepository,private val inde
         val i=if (index==0) null else index-1
         // A tab index maps to the status one below it. Index 1 sends status 0, and index 3 sends
         // status 2. Page size is fixed at 20.
-        return apiRepository.service.findOrders(WPost(page=page,pageSize=20,status=i))
+        return apiRepository.service.findUserJDOrderAllList(WPost(pageNo=page,pageSize=20,type=i))
     }
 
     fun checkData(data: Wraps2<Order>): Wraps2<Order> {

@@ -24,8 +24,8 @@ class OrderPageLoaderA(
         // index 0 sends no state filter
         val state = if (index == 0) null else index
         // Page size is fixed at 20; only the page number and state filter vary between instances.
-        val body = WPost(null, null, page, 20, state = state)
-        return repository.service.listOrders(body)
+        val body = WPost(null, null, page, 20, type = state)
+        return repository.service.findUserTKOrderAllList(body)
     }
 
     fun checkResult(data: Wraps2<Order>): Wraps2<Order> {

@@ -24,8 +24,8 @@ class OrderPageLoaderB(private val repository: ApiRepository,
         val state = if (index == 0) null else index
         // Builds the same body as the other order loaders; page size is fixed at 20, only the
         // service call differs.
-        val body = WPost(null, null, page, 20, state = state)
-        return repository.service.queryOrders(body)
+        val body = WPost(null, null, page, 20, type = state)
+        return repository.service.findUserTKOrderOwnList(body)
     }
 
     fun checkResult(data: Wraps2<Order>): Wraps2<Order> {

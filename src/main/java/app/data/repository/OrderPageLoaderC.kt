@@ -25,8 +25,8 @@ class OrderPageLoaderC(
         val state = if (index == 0) null else index
         // Builds the same body as the other order loaders; page size is fixed at 20, only the
         // service call differs.
-        val body = WPost(null, null, page, 20, state = state)
-        return repository.service.fetchOrders(body)
+        val body = WPost(null, null, page, 20, type = state)
+        return repository.service.findUserTKOrderFanList(body)
     }
 
     fun checkResult(data: Wraps2<Order>): Wraps2<Order> {

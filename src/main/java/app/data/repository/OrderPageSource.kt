@@ -9,7 +9,7 @@ import app.data.resource.Resource
 import app.common.arch.AppExecutors
 
 /**
- * Loads one page of up to 20 orders, with page passed through unchanged as curPage.
+ * Loads one page of up to 20 orders, with page passed through unchanged as pageNo.
  */
 internal class OrderPageSource(
     private val repository: ApiRepository,
@@ -28,10 +28,10 @@ internal class OrderPageSource(
 
     // index 0 sends no type filter
     override fun load(): LiveData<Resource<Wraps2<Order>>> =
-        repository.service.getOrderPage(
+        repository.service.findUserDLOrderFanList(
             WPost(
                 type = if (index == 0) null else index,
-                curPage = page,
+                pageNo = page,
                 pageSize = 20
             )
         )

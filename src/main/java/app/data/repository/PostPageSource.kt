@@ -24,10 +24,10 @@ internal class PostPageSource(
 
     // index 0 sends no type filter, later tabs map to index - 1
     override fun load(): LiveData<Resource<Wraps2<Order>>> =
-            repository.service.getPostPage(
+            repository.service.findUserJDOrderFanList(
                     WPost(
                             type = if (index == 0) null else index - 1,
-                            curPage = page,
+                            pageNo = page,
                             pageSize = 20
                     )
             )

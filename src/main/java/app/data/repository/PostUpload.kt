@@ -34,7 +34,7 @@ class PostUpload(
             val fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), it)
             builder.addFormDataPart("files", it.name, fileBody)
         }
-        return apiRepository.service.publishPost(builder.build())
+        return apiRepository.service.addPost(builder.build())
     }
 
     fun checkData(data: Wrap<Any>): Wrap<Any> {

@@ -10,7 +10,7 @@ import app.data.resource.Resource
 import app.common.arch.AppExecutors
 
 /**
- * Pages of 20 posters for userId; viewType is 1 only when userId equals the current uid.
+ * Pages of 20 posters for userId; index is 1 only when userId equals the current uid.
  */
 internal class PosterPageSource(
     private val repository: ApiRepository,
@@ -28,14 +28,14 @@ internal class PosterPageSource(
         val cuId = UserManager.user.uid
         // 1 for the current user's own list, 2 for another user's
         val type = if (userId == cuId) 1 else 2
-        // userId is sent whether or not it is the current user; only viewType changes between the
+        // userId is sent whether or not it is the current user; only index changes between the
         // two cases.
-        return repository.service.getPosterPage(
+        return repository.service.findByConcernUserList(
             WPost(
                 uid = userId,
-                curPage = page,
+                pageNo = page,
                 pageSize = 20,
-                viewType = type
+                index = type
             )
         )
     }

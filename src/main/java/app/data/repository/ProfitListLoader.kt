@@ -26,9 +26,9 @@ class ProfitListLoader(
         return if (type == 0) {
             // Both branches request 10 items per page, so paging behaves the same whichever query
             // runs.
-            repository.service.findUserSpreeAIncome(NewPage(myPage = page, myPageSize = 10))
+            repository.service.findUserSpreeAIncome(NewPage(pageNo = page, pageSize = 10))
         } else {
-            repository.service.findUserSpreeBIncome(NewPage(myPage = page, myPageSize = 10))
+            repository.service.findUserSpreeBIncome(NewPage(pageNo = page, pageSize = 10))
         }
     }
 

@@ -26,9 +26,9 @@ internal class ProfitPageSource(
     }
 
     override fun load(): LiveData<Resource<Wraps2<ProfitC>>> =
-            repository.service.getProfitPage(
+            repository.service.findUserSpreeCIncome(
                     NewPage(
-                            curPage = page,
+                            pageNo = page,
                             pageSize = 10
                     )
             )

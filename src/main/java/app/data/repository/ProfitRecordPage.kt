@@ -13,12 +13,12 @@ class ProfitRecordPage(private val apiRepository: ApiRepository,private val stat
     }
 
     override fun createCall(): LiveData<Resource<Wraps2<ProfitRecord>>> {
-        // A null status calls findProfitRecords without status, so no status filter is sent.
+        // A null status calls profitRecord without status, so no status filter is sent.
         // Otherwise both type and status go out. No page number is sent.
         return if (status==null)
-            apiRepository.service.findProfitRecords(type = type)
+            apiRepository.service.profitRecord(type = type)
         else
-            apiRepository.service.findProfitRecords(type = type,status = status)
+            apiRepository.service.profitRecord(type = type,status = status)
     }
 
     fun checkData(data: Wraps2<ProfitRecord>): Wraps2<ProfitRecord> {

@@ -29,10 +29,10 @@ internal class RecentOrderSource(
 
     // index 0 sends no type filter
     override fun load(): LiveData<Resource<Wraps2<Order>>> =
-        repository.service.getRecentOrders(
+        repository.service.findUserDLOrderFanList2(
             WPost(
                 type = if (index == 0) null else index,
-                curPage = page,
+                pageNo = page,
                 pageSize = 20
             )
         )

@@ -29,10 +29,10 @@ internal class SearchPageSource(
 
     // index 0 sends no type filter, later tabs map to index - 1
     override fun load(): LiveData<Resource<Wraps2<Order>>> =
-        repository.service.getSearchPage(
+        repository.service.findUserPDDOrderFanList(
             WPost(
                 type = if (index == 0) null else index - 1,
-                curPage = page,
+                pageNo = page,
                 pageSize = 20
             )
         )

@@ -58,19 +58,19 @@ interface ShopApi {
 
     fun getJsonConfig(): LiveData<Resource<Wrap<JsonObject>>>
 
-    fun getJsonSettings(): LiveData<Resource<Wrap<JsonObject>>>
+    fun getSettings(): LiveData<Resource<Wrap<JsonObject>>>
 
     fun getSchoolBanners(): LiveData<Resource<List<SchoolBanner>>>
 
     fun getNotices(flag: Boolean): LiveData<Resource<List<Notice>>>
 
-    fun getJsonDetail(): LiveData<Resource<Wrap<JsonObject>>>
+    fun getBannerConfig(): LiveData<Resource<Wrap<JsonObject>>>
 
-    fun getSignInfo(): LiveData<Resource<Wrap<Sign2d>>>
+    fun getSignStatus(): LiveData<Resource<Wrap<Sign2d>>>
 
     fun getSchoolCategories(): LiveData<Resource<Data2d<SchoolCat>>>
 
-    fun getUser(id: String): LiveData<Resource<Wrap<User>>>
+    fun getUserProfile(info: String): LiveData<Resource<Wrap<User>>>
 
     fun getNiceProducts(): LiveData<Resource<List<NiceProduct>>>
 
@@ -82,15 +82,15 @@ interface ShopApi {
 
     fun updateInfo(info: String): LiveData<Resource<Wrap<Any>>>
 
-    fun getContent(): LiveData<Resource<String>>
+    fun getVersionName(): LiveData<Resource<String>>
 
-    fun queryString(key: String): LiveData<Resource<Wrap<String>>>
+    fun getStringResult(ver: String): LiveData<Resource<Wrap<String>>>
 
     fun getFansList(id: String): LiveData<Resource<WrapList<Fans>>>
 
-    fun deleteItem(id: String): LiveData<Resource<Wrap<Any>>>
+    fun sendSmsCode(phone: String): LiveData<Resource<Wrap<Any>>>
 
-    fun getJsonById(id: String): LiveData<Resource<Wrap<JsonObject>>>
+    fun getJsonById(id: Long): LiveData<Resource<Wrap<JsonObject>>>
 
     fun saveInfo(info: String): LiveData<Resource<Wrap<Any>>>
 
@@ -101,75 +101,73 @@ interface ShopApi {
     fun sendInfo(info: String): LiveData<Resource<Wrap<Any>>>
 
     /**
-     * Page comes before type here and type may be null, unlike getProfits, where type comes first
-     * and is required.
+     * type may be null here, unlike getProfitAB, where it is required.
      */
     fun getProfitRecords(page: Int, type: Int?): LiveData<Resource<Wraps2<ProfitRecord>>>
 
-    fun addAddress(info: AddrInfo): LiveData<Resource<Wrap<Any>>>
+    fun saveAddress(info: AddrInfo): LiveData<Resource<Wrap<Any>>>
 
     /**
      * The post and its files go out in one call, and the signature also accepts an empty files
      * list.
      */
-    fun publishPost(post: PPost, files: List<File>): LiveData<Resource<Wrap<Any>>>
+    fun uploadPost(post: PPost, files: List<File>): LiveData<Resource<Wrap<Any>>>
 
     /**
-     * A null id is allowed here and in getSourceList and getCmtPostList, and these return plain
+     * A null id is allowed here and in getSourceList and getCommentsPage, and these return plain
      * lists with no paging envelope.
      */
-    fun getTikTokList(id: Long?, page: Int): LiveData<Resource<List<TikTok>>>
+    fun getTikToks(id: Long?, page: Int): LiveData<Resource<List<TikTok>>>
 
     /**
      * sort is a free-form String, so this type does not limit its values.
      */
-    fun searchGoods(keyword: String, page: Int, sort: String, type: Int): LiveData<Resource<List<GoodsVo>>>
+    fun searchGoods(keyword: String, page: Int, sort: String?, type: Int): LiveData<Resource<List<GoodsVo>>>
 
     fun getPersonInfo(id: String): LiveData<Resource<PersonInfo>>
 
-    fun getGoodsWrapList(id: Long, page: Int): LiveData<Resource<WrapList<GoodsVo>>>
+    fun getGoodsWrapList(page: Int): LiveData<Resource<Wraps2<GoodsVo>>>
 
     fun updateAddress(info: AddrInfo): LiveData<Resource<Wrap<Any>>>
 
     fun getSourceList(id: Long?, page: Int): LiveData<Resource<List<Source>>>
 
-    fun getGoodsList(keyword: String, page: Int, sort: String): LiveData<Resource<List<GoodsVo>>>
+    fun getGoodsList(time: String, page: Int): LiveData<Resource<List<GoodsVo>>>
 
     /**
      * All four arguments are non-null Strings, so an absent invite code still has to be passed as
      * a String, not null.
      */
-    fun registerUser(mobile: String, code: String, password: String, inviteCode: String): LiveData<Resource<Wrap<User>>>
+    fun bindAccount(shareCode: String, openId: String, phone: String, code: String): LiveData<Resource<Wrap<User>>>
 
     /**
-     * This returns Data, while getCmtPostPage returns Wraps2, so their results are not
+     * This returns Data, while getCommentPosts returns Wraps2, so their results are not
      * interchangeable.
      */
-    fun getCmtPosts(id: String, flag: Boolean, page: Int): LiveData<Resource<Data<CmtPost>>>
+    fun getUserPosts(id: String, flag: Boolean, page: Int): LiveData<Resource<Data<CmtPost>>>
 
-    fun getProfitCList(page: Int): LiveData<Resource<Wraps2<ProfitC>>>
+    fun getProfitC(page: Int): LiveData<Resource<Wraps2<ProfitC>>>
 
-    fun getCmtPostList(id: Long?, page: Int): LiveData<Resource<List<CmtPost>>>
+    fun getCommentsPage(id: Long?, page: Int): LiveData<Resource<List<CmtPost>>>
 
-    fun getCmtPostPage(id: String, page: Int): LiveData<Resource<Wraps2<CmtPost>>>
+    fun getCommentPosts(id: String, page: Int): LiveData<Resource<Wraps2<CmtPost>>>
 
     fun getSPosters(): LiveData<Resource<WrapList<SPoster>>>
 
     fun getStringByType(type: Int): LiveData<Resource<Wrap<String>>>
 
-    fun removeInfo(info: String): LiveData<Resource<Wrap<Any>>>
+    fun unfollowUser(gId: String): LiveData<Resource<Wrap<Any>>>
 
     /**
-     * Page comes before id here, the reverse of getCPosters and getCPosterPage. Their differing
-     * types keep a swap from compiling.
+     * The fans type comes before the page, and both are Int, so a swap would still compile.
      */
-    fun getFansPage(page: Int, id: String): LiveData<Resource<Wraps2<Fans>>>
+    fun getFansPage(type: Int, page: Int): LiveData<Resource<Wraps2<Fans>>>
 
     fun getCPosters(id: String, page: Int): LiveData<Resource<Wraps2<CPoster>>>
 
-    fun getGoodsPage(page: Int): LiveData<Resource<Wraps2<GoodsVo>>>
+    fun getGoodsPage(id: Long, page: Int): LiveData<Resource<WrapList<GoodsVo>>>
 
-    fun getUserByCode(code: String): LiveData<Resource<Wrap<User>>>
+    fun getUserInfoById(code: String): LiveData<Resource<Wrap<User>>>
 
     fun getCPosterPage(id: String, page: Int): LiveData<Resource<Wraps2<CPoster>>>
 
@@ -177,11 +175,11 @@ interface ShopApi {
 
     fun getArticles(type: Int, page: Int): LiveData<Resource<List<Article>>>
 
-    fun getStringResult(id: String, type: Int): LiveData<Resource<Wrap<String>>>
+    fun getTextContent(id: String, type: Int): LiveData<Resource<Wrap<String>>>
 
-    fun loginUser(mobile: String, password: String, code: String): LiveData<Resource<Wrap<User>>>
+    fun loginByCode(shareCode: String?, phone: String, code: String): LiveData<Resource<Wrap<User>>>
 
-    fun getGoodsTklInfo(id: String): LiveData<Resource<Wrap<JsonObject>>>
+    fun getRawDetail(id: String?): LiveData<Resource<Wrap<JsonObject>>>
 
     /**
      * Many order getters share the (type, page) signature and the Wraps2<Order> result, so calling
@@ -189,7 +187,7 @@ interface ShopApi {
      */
     fun getOrders(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
-    fun getGoodsByKey(key: String, page: Int): LiveData<Resource<List<GoodsVo>>>
+    fun getGoodsByTab(catId: String, page: Int, sort: String): LiveData<Resource<List<GoodsVo>>>
 
     /**
      * id, nickName and avatarUrl are all Strings, so only their position keeps them in the right
@@ -198,11 +196,11 @@ interface ShopApi {
     fun getBigUser(id: String, nickName: String, avatarUrl: String): LiveData<Resource<Wrap<BigUser>>>
 
     /**
-     * deleteById and updateById take Int ids, while deleteAddress and getAddressById take Long.
+     * updateByType and getOrderStatusCount take Int ids, while deleteAddress and getAddressById take Long.
      */
-    fun deleteById(id: Int): LiveData<Resource<Wrap<Any>>>
+    fun updateByType(type: Int): LiveData<Resource<Wrap<Any>>>
 
-    fun getJsonByKey(key: String): LiveData<Resource<Wrap<JsonObject>>>
+    fun getJsonResult(gid: String): LiveData<Resource<Wrap<JsonObject>>>
 
     fun getAddress(): LiveData<Resource<List<Address>>>
 
@@ -211,99 +209,99 @@ interface ShopApi {
     fun getToken(code: String): LiveData<Resource<Wrap<JsonObject>>>
 
     /**
-     * getUserInfo, getPersonInfo and getOtherType return the entity directly, not inside Wrap.
+     * getUserInfo, getPersonInfo and getOtherTypes return the entity directly, not inside Wrap.
      */
     fun getUserInfo(): LiveData<Resource<UserData>>
 
     fun getOrderList(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
-    fun updateField(key: String, value: String): LiveData<Resource<Wrap<Any>>>
+    fun changePassword(uid: String, beiZhu: String): LiveData<Resource<Wrap<Any>>>
 
-    fun getUserByToken(token: String): LiveData<Resource<Wrap<User>>>
+    fun getUserDetail(token: String): LiveData<Resource<Wrap<User>>>
 
     fun getShopTypes(): LiveData<Resource<List<ShopType>>>
 
-    fun getJsonSummary(): LiveData<Resource<Wrap<JsonObject>>>
+    fun getHomeConfig(): LiveData<Resource<Wrap<JsonObject>>>
 
     fun getOrderPage(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
-    fun addInfo(info: String): LiveData<Resource<Wrap<Any>>>
+    fun updateIntro(gId: String): LiveData<Resource<Wrap<Any>>>
 
-    fun bindUser(mobile: String, code: String): LiveData<Resource<Wrap<User>>>
+    fun loginWithPassword(phone: String, password: String): LiveData<Resource<Wrap<User>>>
 
-    fun getGoodsWraps(page: Int): LiveData<Resource<Wraps2<GoodsVo>>>
+    fun getGoodsWrap(page: Int): LiveData<Resource<Wraps2<GoodsVo>>>
 
-    fun getJsonByCode(code: String): LiveData<Resource<Wrap<JsonObject>>>
+    fun getJsonData(gid: String): LiveData<Resource<Wrap<JsonObject>>>
 
-    fun getOrderRecords(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
+    fun getOrdersByStatus(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
-    fun updateById(id: Int): LiveData<Resource<Wrap<Any>>>
+    fun getOrderStatusCount(type: Int): LiveData<Resource<Wrap<Any>>>
 
-    fun getStringByKey(key: String): LiveData<Resource<Wrap<String>>>
+    fun getTextById(id: String): LiveData<Resource<Wrap<String>>>
 
-    fun getOrderHistory(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
+    fun getOrderDone(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
-    fun getOtherType(): LiveData<Resource<OtherType>>
+    fun getOtherTypes(): LiveData<Resource<OtherType>>
 
-    fun getJsonByName(name: String): LiveData<Resource<Wrap<JsonObject>>>
+    fun getRawInfo(id: String): LiveData<Resource<Wrap<JsonObject>>>
 
-    fun getGoods(): LiveData<Resource<List<GoodsVo>>>
+    fun getGoodsAll(): LiveData<Resource<List<GoodsVo>>>
 
     fun logout(): LiveData<Resource<Wrap<Any>>>
 
-    fun getOrderItems(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
+    fun getOrderCompleted(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
-    fun getJsonByValue(value: String): LiveData<Resource<Wrap<JsonObject>>>
+    fun getJsonPayload(id: String): LiveData<Resource<Wrap<JsonObject>>>
 
-    fun getOrderSummaries(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
+    fun getOrderCancelled(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
-    fun getNiceProductsByType(type: Int): LiveData<Resource<List<NiceProduct>>>
+    fun getNiceProductList(page: Int): LiveData<Resource<List<NiceProduct>>>
 
-    fun getProfits(type: Int, page: Int): LiveData<Resource<Wraps2<ProfitAB>>>
+    fun getProfitAB(page: Int, type: Int): LiveData<Resource<Wraps2<ProfitAB>>>
 
-    fun getGoodsWrapListByType(type: Int): LiveData<Resource<WrapList<GoodsVo>>>
+    fun getGoodsListByType(page: Int): LiveData<Resource<List<GoodsVo>>>
 
-    fun getOrderEntries(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
+    fun getOrderShipped(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
-    fun commitInfo(info: String): LiveData<Resource<Wrap<Any>>>
+    fun sendGoodsId(weChat: String): LiveData<Resource<Wrap<Any>>>
 
-    fun getOrderLogs(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
+    fun getOrderRefund(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
     fun getAddressById(id: Long): LiveData<Resource<Wrap<Address>>>
 
-    fun getGoodsByType(type: Int): LiveData<Resource<List<GoodsVo>>>
+    fun getGoodsByType(type: Int): LiveData<Resource<WrapList<GoodsVo>>>
 
     fun getScores(type: Int, page: Int): LiveData<Resource<Wraps2<Score>>>
 
     fun deleteAddress(id: Long): LiveData<Resource<Wrap<Any>>>
 
-    fun getBank(): LiveData<Resource<Wrap<Bank>>>
+    fun getBankInfo(): LiveData<Resource<Wrap<Bank>>>
 
-    fun getOrderData(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
+    fun getOrderReceived(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
-    fun getJsonByNumber(id: Long): LiveData<Resource<Wrap<JsonObject>>>
+    fun getExtraInfo(gid: String): LiveData<Resource<Wrap<JsonObject>>>
 
     fun getGifts(page: Int): LiveData<Resource<Wraps2<Gift>>>
 
-    fun getOrderFeed(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
+    fun getOrderPending(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
     fun postInfo(info: String): LiveData<Resource<Wrap<Any>>>
 
     fun getCmmTabs(): LiveData<Resource<List<CmmTab>>>
 
-    fun getOrderRows(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
+    fun getOrderPageB(type: Int, page: Int): LiveData<Resource<Wraps2<Order>>>
 
     fun getJsonStatus(): LiveData<Resource<Wrap<JsonObject>>>
 
-    fun getArticlesByType(type: Int): LiveData<Resource<List<Article>>>
+    fun getArticlePage(page: Int): LiveData<Resource<List<Article>>>
 
-    fun uploadInfo(info: String): LiveData<Resource<Wrap<Any>>>
+    fun submitPayment(id: String): LiveData<Resource<Wrap<Any>>>
 
-    fun getFans(type: Int, page: Int): LiveData<Resource<Wraps2<Fans>>>
+    fun getFansByType(page: Int, key: String?): LiveData<Resource<Wraps2<Fans>>>
 
     fun getCmmTabList(): LiveData<Resource<List<CmmTab>>>
 
-    fun bindInfo(info: String): LiveData<Resource<Wrap<Any>>>
+    fun followUser(whoId: String): LiveData<Resource<Wrap<Any>>>
 
     fun getTabNames(): LiveData<Resource<List<TabName>>>
 }

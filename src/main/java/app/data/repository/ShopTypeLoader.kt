@@ -22,6 +22,6 @@ class ShopTypeLoader(
      * Takes no parameters, so every instance sends the same request.
      */
     override fun createCall(): LiveData<Resource<WrapList<ShopType>>> {
-        return repository.service.getShopTypes()
+        return repository.service.findIndexSortInfo()
     }
 }

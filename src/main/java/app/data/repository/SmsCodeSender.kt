@@ -22,7 +22,7 @@ class SmsCodeSender(
 
     override fun createCall(): LiveData<Resource<Wrap<Any>>> {
         // The phone number is sent exactly as given.
-        return repository.service.sendSmsCode(phone)
+        return repository.service.sendMessage(phone)
     }
 
     fun logResult(data: Wrap<Any>): Wrap<Any> {

@@ -23,7 +23,7 @@ class SourceListLoader(
     }
 
     override fun createCall(): LiveData<Resource<Wraps2<Source>>> {
-        // Pages hold 20 items. A null id is passed on as a null sourceSid.
-        return repository.service.findSourceList(NewPage(sourceSid = id, myPage = page, myPageSize = 20))
+        // Pages hold 20 items. A null id is passed on as a null id.
+        return repository.service.findSourceList(NewPage(id = id, pageNo = page, pageSize = 20))
     }
 }

@@ -23,7 +23,7 @@ class TikTokListLoader(
 
     override fun createCall(): LiveData<Resource<WrapMap<TikGoodsVos>>> {
         // Pages hold 10 items, half of what SourceListLoader requests. A null id goes through as a
-        // null sourceSid.
-        return repository.service.findTikTokGoodsList(NewPage(sourceSid = id, myPage = page, myPageSize = 10))
+        // null id.
+        return repository.service.findTikTokGoodsList(NewPage(id = id, pageNo = page, pageSize = 10))
     }
 }

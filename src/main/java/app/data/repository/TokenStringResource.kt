@@ -21,5 +21,5 @@ class TokenStringResource (
     /**
      * Sends the key fixed at construction.
      */
-    override fun createCall(): LiveData<Resource<Wrap<String>>> = repository.service.getStringResult(key)
+    override fun createCall(): LiveData<Resource<Wrap<String>>> = repository.service.findAboutUs(key)
 }

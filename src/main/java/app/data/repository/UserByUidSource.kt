@@ -24,7 +24,7 @@ internal class UserByUidSource(
      * leaves this request unaffected.
      */
     override fun load(): LiveData<Resource<Wrap<Any>>> =
-            repository.service.getUserByUid(RequestBody.create(
+            repository.service.concernUser(RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"),
                     JSONObject().apply {
                         // Sent as {"byUid":"..."}; the key is byUid, not uid.

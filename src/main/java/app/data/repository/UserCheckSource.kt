@@ -12,7 +12,7 @@ import app.session.UserManager
 
 class UserCheckSource(
     private val repository: ApiRepository,
-    private val checkCode: String,
+    private val checkCode: String?,
     private val accountName:String,
     private val token:String,
     options: AppExecutors

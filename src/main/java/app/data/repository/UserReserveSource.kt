@@ -21,7 +21,7 @@ internal class UserReserveSource(private val repository: ApiRepository, private 
         content.put("uid", uid)
         content.put("reserve", reserve)
         // Both values are forwarded without checks, so empty strings reach the server unchanged.
-        return repository.service.reserveUser(RequestBody.create(repository.jsonType, content.toString()))
+        return repository.service.updateTeamDemo(RequestBody.create(repository.jsonType, content.toString()))
     }
 
     fun validate(data: Wrap<Any>): Wrap<Any>? {

@@ -22,7 +22,7 @@ internal class WeChatBindSource(
     }
 
     override fun load(): LiveData<Resource<Wrap<Any>>> =
-        repository.service.bindWeChat(
+        repository.service.updateUserWeChat(
             RequestBody.create(
                 repository.jsonType,
                 JSONObject().apply {

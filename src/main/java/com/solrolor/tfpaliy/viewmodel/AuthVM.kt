@@ -41,15 +41,15 @@ class AuthVM(val repository: DataRepository) : BaseVM() {
     val categories = MutableLiveData<List<SchoolCat>>()
 
     fun checkInfo(ctx: LifecycleOwner,info:String,block: Function1<Boolean, Unit>){
-        repository.loadUserInfo(info).observe(ctx,AuthLoginCallbackObserver(this,block))
+        repository.loadUserByInfo(info).observe(ctx,AuthLoginCallbackObserver(this,block))
     }
 
     fun loadByPhone(ctx: LifecycleOwner,phone:String){
-        repository.checkPhone(phone).observe(ctx,AuthMessageObserver(this))
+        repository.submitPhone(phone).observe(ctx,AuthMessageObserver(this))
     }
 
     fun loadByCode(ctx: LifecycleOwner,code:String,block: Function1<Resource<Wrap<User>>, Unit>){
-        repository.loginByCode(code).observe(ctx,UserResultObserver(block))
+        repository.loginWithCode(code).observe(ctx,UserResultObserver(block))
     }
 
     /**
@@ -61,15 +61,15 @@ class AuthVM(val repository: DataRepository) : BaseVM() {
     }
 
     fun updateUser(ctx: LifecycleOwner,id:String,nick:String,icon:String,block: Function1<Resource<Wrap<BigUser>>, Unit>){
-        repository.bindBigUser(id,nick,icon).observe(ctx,BigUserResultObserver(block))
+        repository.loadBigUser(id,nick,icon).observe(ctx,BigUserResultObserver(block))
     }
 
     fun checkLoginState(ctx: LifecycleOwner,info:String,block: Function1<Boolean, Unit>){
-        repository.loadLoginState(info).observe(ctx,AuthLoginStateObserver(this,block))
+        repository.updateUser(info).observe(ctx,AuthLoginStateObserver(this,block))
     }
 
     fun uploadJson(ctx: LifecycleOwner,info:JSONObject,block: Function1<Resource<Wrap<Any>>, Unit>){
-        repository.uploadInfo(info.toString()).observe(ctx,FunctionObserverB(block))
+        repository.postInfo(info.toString()).observe(ctx,FunctionObserverB(block))
     }
 
     /**
@@ -82,7 +82,7 @@ class AuthVM(val repository: DataRepository) : BaseVM() {
     }
 
     fun loginByCode(ctx: LifecycleOwner,shareCode:String,openId:String,phone:String,code:String){
-        repository.registerUser(shareCode, openId, phone, code).observe(ctx,AuthUserMsgObserver(this))
+        repository.registerByWechat(shareCode, openId, phone, code).observe(ctx,AuthUserMsgObserver(this))
     }
 
     /**

@@ -43,13 +43,13 @@ class BizSchoolVM(private val repository: DataRepository) : BaseVM() {
     var page = 1
 
     fun loadArticles(context: LifecycleOwner, block: Function0<Unit>){
-        repository.loadArticlesByType(page).observe(context,BizSchoolArticleObserver(this,block))
+        repository.loadArticlePage(page).observe(context,BizSchoolArticleObserver(this,block))
     }
 
     fun observeAll(context: LifecycleOwner){
         repository.loadSchoolBanners().observe(context,BizSchoolBannerObserver(this))
         repository.loadSchoolCats().observe(context,BizSchoolCategoryObserver(this))
         // This always requests the first page, whatever page holds.
-        repository.loadArticlesByType(1).observe(context,BizSchoolArticleObserver2(this))
+        repository.loadArticlePage(1).observe(context,BizSchoolArticleObserver2(this))
     }
 }

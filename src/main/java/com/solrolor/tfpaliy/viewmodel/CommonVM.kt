@@ -31,14 +31,14 @@ import app.observer.WrapListFansObserver
 class CommonVM(private val repository: DataRepository) : BaseVM() {
 
     fun loadByInfoWrap(context: LifecycleOwner, info:String, block: Function1<Resource<Wrap<Any>>, Unit>){
-        // info is sent as given through submitForm, while loadWrapByInfo below uses submitDetail
+        // info is sent as given through saveInfo, while loadWrapByInfo below uses sendInfo
         // instead.
-        repository.submitForm(info).observe(context, ConsumerFunctionObserver(block))
+        repository.saveInfo(info).observe(context, ConsumerFunctionObserver(block))
     }
 
     // The order lists always pass 1 as second argument; isNext is not used.
     fun loadOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
-        repository.loadOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+        repository.loadAllOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
     /**
@@ -65,71 +65,71 @@ class CommonVM(private val repository: DataRepository) : BaseVM() {
     }
 
     fun loadTeamPaidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
-        repository.loadTeamPaidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+        repository.loadUnpaidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadTeamSettledOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
-        repository.loadTeamSettledOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+        repository.loadShippedOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadTeamInvalidOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
-        repository.loadTeamInvalidOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+        repository.loadReceivedOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadTeamRefundOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
-        repository.loadTeamRefundOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+        repository.loadCompletedOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadFansOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
-        repository.loadFansOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+        repository.loadCancelledOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadHistoryOrders(context: LifecycleOwner, key:Int, isNext:Boolean, block: Function1<Resource<Wraps2<Order>>, Unit>){
-        repository.loadHistoryOrders(key,1).observe(context, ConsumerFunctionObserver(block))
+        repository.loadOwnOrders(key,1).observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadDefaultJson(context: LifecycleOwner, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
-        repository.loadDefaultJson().observe(context, ConsumerFunctionObserver(block))
+        repository.loadJsonHome2().observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadJsonByGidAlt(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
-        repository.loadJsonByGId(gid).observe(context, ConsumerFunctionObserver(block))
-    }
-
-    fun loadJsonByGidTwo(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
-        repository.loadGoodsDetailJson(gid).observe(context, ConsumerFunctionObserver(block))
-    }
-
-    fun loadByGid(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<Any>>, Unit>){
         repository.loadGoodsInfo(gid).observe(context, ConsumerFunctionObserver(block))
     }
 
+    fun loadJsonByGidTwo(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
+        repository.loadGoodsDetail(gid).observe(context, ConsumerFunctionObserver(block))
+    }
+
+    fun loadByGid(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<Any>>, Unit>){
+        repository.removeGoods(gid).observe(context, ConsumerFunctionObserver(block))
+    }
+
     fun loadWrapByGid(context: LifecycleOwner, gid:String, block: Function1<Resource<Wrap<Any>>, Unit>){
-        // Despite its name this asks the repository to delete by gid. Its result goes through
+        // Despite its name this asks the repository to select the goods by gid. Its result goes through
         // WrapBlockObserver rather than ConsumerFunctionObserver.
-        repository.deleteByGId(gid).observe(context, WrapBlockObserver(block))
+        repository.submitGoods(gid).observe(context, WrapBlockObserver(block))
     }
 
     /**
      * Unlike the other gid loaders, the id here is a Long.
      */
     fun loadWrapByLong(context: LifecycleOwner, gid:Long, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
-        repository.loadJsonByLong(gid).observe(context, ConsumerFunctionObserver(block))
+        repository.loadDetailById(gid).observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadGoodsList(context: LifecycleOwner, index:Int, block: Function1<Resource<WrapList<GoodsVo>>, Unit>){
-        repository.loadGoodsWrap(index).observe(context, ConsumerFunctionObserver(block))
+        repository.loadGoodsWrapList(index).observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadFansList(context: LifecycleOwner, key:String, block: Function1<Resource<WrapList<Fans>>, Unit>){
         // Fans lists loaded by key go through WrapListFansObserver, while paged fans in
         // loadFansPage go through FansBlockObserver.
-        repository.loadFans(key).observe(context, WrapListFansObserver(block))
+        repository.searchFans(key).observe(context, WrapListFansObserver(block))
     }
 
     fun loadUriByIdAlt(context: LifecycleOwner, id:String, block: Function1<String, Unit>){
         // The observer gets this as well as block, unlike the loaders that report to block only.
-        repository.loadById(id).observe(context, CommonUriObserver(this,block))
+        repository.loadStringById(id).observe(context, CommonUriObserver(this,block))
     }
 
     val fans = MutableLiveData<List<Fans>>()
@@ -155,15 +155,15 @@ class CommonVM(private val repository: DataRepository) : BaseVM() {
     fun loadUriByIdAndType(context: LifecycleOwner, id:String, type:Int, block: Function1<String, Unit>){
         // Both id and type reach the repository. The resulting string goes through
         // CommonUriBlockObserver, which also receives this.
-        repository.loadStringById(id,type).observe(context, CommonUriBlockObserver(this,block))
+        repository.loadStringWrap(id,type).observe(context, CommonUriBlockObserver(this,block))
     }
 
-    fun loadFansPage(context: LifecycleOwner,index:Int, type:Int, block: Function1<Resource<Wraps2<Fans>>, Unit>){
-        repository.loadFansByType(index,type).observe(context, FansBlockObserver(block))
+    fun loadFansPage(lifecycleOwner: LifecycleOwner,page:Int, type:Int, completely: Function1<Resource<Wraps2<Fans>>, Unit>){
+        repository.loadFans(type,page).observe(lifecycleOwner, FansBlockObserver(completely))
     }
 
     fun loadWrapByInfo(context: LifecycleOwner, info: String, block: Function1<Resource<Wrap<Any>>, Unit>){
-        repository.submitDetail(info).observe(context, ConsumerFunctionObserver(block))
+        repository.sendInfo(info).observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadGoodsJsonByGid(context: LifecycleOwner, gid: String, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
@@ -175,9 +175,9 @@ class CommonVM(private val repository: DataRepository) : BaseVM() {
     }
 
     fun loadHomeJson(context: LifecycleOwner, block: Function1<Resource<Wrap<JsonObject>>, Unit>){
-        // Despite its name this loads wallet info. loadJsonHome above is the one that calls the
+        // Despite its name this loads the Taobao income (loadHomeStatus). loadJsonHome above is the one that calls the
         // repository's loadJsonHome.
-        repository.loadWalletInfo().observe(context, ConsumerFunctionObserver(block))
+        repository.loadHomeStatus().observe(context, ConsumerFunctionObserver(block))
     }
 
     fun loadBank(context: LifecycleOwner, block: Function1<Resource<Wrap<Bank>>, Unit>){
@@ -199,7 +199,7 @@ class CommonVM(private val repository: DataRepository) : BaseVM() {
     }
 
     fun saveRemark(context: LifecycleOwner, uid:String, beiZhu:String,block: Function1<Resource<Wrap<Any>>, Unit>){
-        // beiZhu is sent together with uid through bindInviter.
-        repository.bindInviter(uid,beiZhu).observe(context, ConsumerFunctionObserver(block))
+        // beiZhu is sent together with uid through setRemark.
+        repository.setRemark(uid,beiZhu).observe(context, ConsumerFunctionObserver(block))
     }
 }

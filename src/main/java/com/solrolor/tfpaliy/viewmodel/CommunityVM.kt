@@ -49,11 +49,11 @@ class CommunityVM (val repository: DataRepository) : BaseVM(){
     fun loadComments(context: LifecycleOwner,whoId : String, block: (Resource<Wraps2<CmtPost>>) -> Unit){
         // Comments are paged with followPage, not page, so any change to followPage also moves
         // this list.
-        repository.loadCmtWraps(whoId, followPage).observe(context, CommunityPostObserver(this,block))
+        repository.loadCmtPostPage(whoId, followPage).observe(context, CommunityPostObserver(this,block))
     }
 
     fun loadFollow(context: LifecycleOwner,whoId : String, block: (Resource<Wrap<Any>>) -> Unit){
-        repository.loadWhoStatus(whoId).observe(context, WrapActionObserver(block))
+        repository.sendWhoId(whoId).observe(context, WrapActionObserver(block))
     }
 
 
@@ -63,7 +63,7 @@ class CommunityVM (val repository: DataRepository) : BaseVM(){
         if (refresh){
             hotPage = 1
         }
-        repository.loadDataCmt(whoId, isNew, hotPage).observe(context, CommunityCmtObserver(this, block) )
+        repository.loadUserCmtPosts(whoId, isNew, hotPage).observe(context, CommunityCmtObserver(this, block) )
     }
 
 
@@ -72,13 +72,13 @@ class CommunityVM (val repository: DataRepository) : BaseVM(){
     }
 
     fun loadVideos(context: LifecycleOwner, whoId: String, block: (Resource<Wraps2<CPoster>>) -> Unit){
-        repository.loadCPostersByWho(whoId, videoPage).observe(context, CommunityPosterObserver(this,block))
+        repository.loadUserCPosters(whoId, videoPage).observe(context, CommunityPosterObserver(this,block))
 
     }
 
     //load item page
     fun loadItem(context: LifecycleOwner, pageNo: Int, block: (Resource<Wrap<Any>>) -> Unit){
-        repository.loadObjectByPage(pageNo).observe(context, WrapResultObserver(block))
+        repository.submitValue(pageNo).observe(context, WrapResultObserver(block))
     }
 
     //load person info

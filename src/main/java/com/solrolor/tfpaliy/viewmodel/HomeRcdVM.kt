@@ -61,7 +61,7 @@ class HomeRcdVM(val repository: DataRepository) : BaseVM(){
         repository.loadGoodsByTime(DateTimeUtils.currentTimeSlot(), 1)
                 .observe(context, HomeRecommendGoodsObserver(this, context))
         repository.loadGoodsList().observe(context, HomeGoodsListObserver(this, context))
-        repository.loadGoodsByType(1).observe(context, HomePageGoodsObserver(this, context))
+        repository.loadGoodsPage(1).observe(context, HomePageGoodsObserver(this, context))
         repository.loadNiceProducts().observe(context, HomeNiceProductObserver(this, context) ) //nice
         repository.loadShopTypes().observe(context, HomeShopTypeObserver(this, context) )
       repository.loadOtherType().observe(context, HomeOtherTypeObserver(this, context) )
@@ -71,7 +71,7 @@ class HomeRcdVM(val repository: DataRepository) : BaseVM(){
     //加载首页数据
     fun loadFlowItems(context: LifecycleOwner, block : () -> Unit){
         // Flow items follow page, while observeData always asks loadGoodsByType for page 1.
-        repository.loadGoodsByType(page).observe(context, HomeRcdGoodsObserver(this, block))
+        repository.loadGoodsPage(page).observe(context, HomeRcdGoodsObserver(this, block))
     }
 
     fun fillFlowList(){
@@ -135,14 +135,14 @@ class HomeRcdVM(val repository: DataRepository) : BaseVM(){
         if (id == -101L){
             repository.loadGoodsByTime(time, 0 ).observe(context, HomeFeedGoodsObserver(this))
         }else{
-            repository.loadGoodsPage(id, goodsPage).observe(context, HomeWrapListObserver(this, block))
+            repository.loadGoodsByType(id, goodsPage).observe(context, HomeWrapListObserver(this, block))
         }
     }
 
     //获取首页banner list
     fun loadBanners(context: LifecycleOwner, block: () -> Unit){
         // Banners are paged with bannerPage, which is never reset here.
-        repository.loadNiceByType(bannerPage).observe(context, HomeRcdNiceProductObserver(this,block))
+        repository.loadNiceProductsPage(bannerPage).observe(context, HomeRcdNiceProductObserver(this,block))
     }
 
     // loads one page of goods synchronously and reports the request state through status

@@ -58,7 +58,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
         gId: Long,
         block: (Resource<Wrap<Any>>) -> Unit
     ) {
-        repository.deleteOrder(gId).observe(context, MesFunctionObserver(block))
+        repository.removeById(gId).observe(context, MesFunctionObserver(block))
     }
 
     fun loadScores(
@@ -77,19 +77,18 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
         type: Int,
         block: (Resource<Wrap<String>>) -> Unit
     ) {
-        repository.loadStringWrap(type).observe(context, MesFunctionObserver(block))
+        repository.loadTextByType(type).observe(context, MesFunctionObserver(block))
     }
 
     fun observeAddress(context: LifecycleOwner) {
-        // This observes the repository's shared address LiveData rather than starting a new
-        // request. Each call adds one more observer for the owner.
-        repository.address.observe(context, MesAddressObserver(this))
+        // Each call starts a new address request and adds one more observer for the owner.
+        repository.getAddress().observe(context, MesAddressObserver(this))
     }
 
     fun loadSign(context: LifecycleOwner) {
         // The observer receives this VM rather than a block, so no result goes straight back to
         // the caller.
-        repository.loadSign().observe(context, MesSignObserver(this))
+        repository.loadSignInfo().observe(context, MesSignObserver(this))
     }
 
     fun logout(context: LifecycleOwner, block: (Resource<Wrap<Any>>) -> Unit) {
@@ -101,7 +100,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
         gid: String,
         block: (Resource<Wrap<Any>>) -> Unit
     ) {
-        repository.loadGoodsInfo(gid).observe(context, GenericResultObserver(block))
+        repository.removeGoods(gid).observe(context, GenericResultObserver(block))
     }
 
     fun loadSettings(
@@ -112,7 +111,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
     }
 
     fun loadToken(context: LifecycleOwner, block: (String) -> Unit) {
-        repository.loadPaString().observe(context, StringResultObserver(block))
+        repository.loadContent().observe(context, StringResultObserver(block))
     }
 
     fun loadProfile(
@@ -135,7 +134,7 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
         info: AddrInfo,
         block: (Resource<Wrap<Any>>) -> Unit
     ) {
-        repository.saveAddress(info).observe(context, MesFunctionObserver(block))
+        repository.addAddress(info).observe(context, MesFunctionObserver(block))
     }
 
     fun updateAddress(

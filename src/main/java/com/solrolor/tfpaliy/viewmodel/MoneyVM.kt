@@ -47,13 +47,13 @@ class MoneyVM(private val repository: DataRepository) : BaseVM() {
         gid: String,
         block: (Resource<Wrap<Any>>) -> Unit
     ) {
-        repository.deleteByGId(gid).observe(context, FunctionObserver(block))
+        repository.submitGoods(gid).observe(context, FunctionObserver(block))
     }
 
     fun loadChoices(context: LifecycleOwner, block: () -> Unit) {
         // pageIndex is read at call time. The block takes no data, so results come through this
         // VM's fields.
-        repository.loadGoodsWrapsByType(
+        repository.loadGoodsRecords(
             pageIndex
         ).observe(context, MoneyChoicesObserver(this, block))
     }
@@ -71,6 +71,6 @@ class MoneyVM(private val repository: DataRepository) : BaseVM() {
         info: String,
         block: (Resource<Wrap<Any>>) -> Unit
     ) {
-        repository.submitPhone(info).observe(context, FunctionObserver(block))
+        repository.updateInfo(info).observe(context, FunctionObserver(block))
     }
 }

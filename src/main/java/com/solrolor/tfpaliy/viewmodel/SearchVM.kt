@@ -24,7 +24,7 @@ class SearchVM(private val repository: DataRepository) : BaseVM() {
         this.name = name
         this.type = type
         page = 1
-        repository.loadGoodsSearch(
+        repository.searchGoods(
             name, page, sort, this.type
         ).observe(context, SearchGoodsListObserver(this))
     }
@@ -33,7 +33,7 @@ class SearchVM(private val repository: DataRepository) : BaseVM() {
      * advance it first.
      */
     fun loadMore(context: LifecycleOwner) {
-        repository.loadGoodsSearch(
+        repository.searchGoods(
             name, page, sort, type
         ).observe(context, SearchGoodsResultObserver(this))
     }

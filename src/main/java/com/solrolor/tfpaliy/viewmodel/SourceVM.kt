@@ -27,7 +27,7 @@ class SourceVM(private val repository: DataRepository) : BaseVM() {
     fun loadSourceDetail(context: LifecycleOwner, id: Int) {
         // The result goes to the EmptyWrapObserver object and no block is taken, so the caller
         // gets nothing back.
-        repository.loadStatusCount(id).observe(context, EmptyWrapObserver)
+        repository.submitType(id).observe(context, EmptyWrapObserver)
     }
 
     fun loadTabs(context: LifecycleOwner) {
@@ -35,6 +35,6 @@ class SourceVM(private val repository: DataRepository) : BaseVM() {
     }
 
     fun resolveSource(context: LifecycleOwner, url: String?, block: (String) -> Unit) {
-        repository.loadJsonByInfo(url).observe(context, WrapJsonObserver(block))
+        repository.loadJsonByKey(url).observe(context, WrapJsonObserver(block))
     }
 }

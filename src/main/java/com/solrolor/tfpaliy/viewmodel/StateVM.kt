@@ -22,7 +22,7 @@ class StateVM(private val repository: DataRepository) : ViewModel() {
         sId: Long,
         block: (Resource<Wrap<JsonObject>>) -> Unit
     ) {
-        repository.loadJsonByLong(sId)
+        repository.loadDetailById(sId)
             .observe(context, InvokeFunctionObserver(block))
     }
 
@@ -31,7 +31,7 @@ class StateVM(private val repository: DataRepository) : ViewModel() {
         id: String,
         block: (Resource<Wrap<String>>) -> Unit
     ) {
-        repository.loadById(id)
+        repository.loadStringById(id)
             .observe(context, InvokeFunctionObserver(block))
     }
 
@@ -58,7 +58,7 @@ class StateVM(private val repository: DataRepository) : ViewModel() {
         gid: String,
         block: (Resource<Wrap<JsonObject>>) -> Unit
     ) {
-        repository.loadJsonByGid(gid)
+        repository.loadJsonDetail(gid)
             .observe(context, InvokeFunctionObserver(block))
     }
     companion object {

@@ -47,7 +47,7 @@ class TikTokVM(private val repository: DataRepository) : BaseVM() {
     }
 
     fun loadVideoDetail(context: LifecycleOwner, id: String, block: () -> Unit) {
-        repository.deleteById(id).observe(context, EmptyActionObserver(block))
+        repository.submitId(id).observe(context, EmptyActionObserver(block))
     }
 
     fun loadVideos(context: LifecycleOwner, type: Long?, block: () -> Unit) {
