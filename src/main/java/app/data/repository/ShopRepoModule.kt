@@ -15,5 +15,5 @@ object ShopRepoModule {
     /**
      * 创建DataRepository
      */
-    fun createShopRepository(): DataRepository = DataRepository.create(ApiRepository.create(GlobalContext.getAppContext()))
+    fun createShopRepository(): DataRepository = DataRepository.create(ApiRepository.create(GlobalContext.appContext))
 }

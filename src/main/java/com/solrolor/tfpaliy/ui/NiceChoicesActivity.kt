@@ -40,11 +40,11 @@ class NiceChoicesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_nice_choices)
         // ViewModelProvider keeps one MoneyVM per activity scope, so this factory runs only when
-        // no instance exists yet. Every MoneyVM it builds shares ShopRepoModule.shopRepository.
+        // no instance exists yet. Every MoneyVM it builds shares ShopRepoModule.getShopRepository().
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return MoneyVM(ShopRepoModule.shopRepository) as T
+                return MoneyVM(ShopRepoModule.getShopRepository()) as T
             }
         }).get(MoneyVM::class.java)
         // The completion callback is empty. This screen reads the goods only through

@@ -40,7 +40,7 @@ class NoticeListActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return MesVM(ShopRepoModule.shopRepository) as T
+                return MesVM(ShopRepoModule.getShopRepository()) as T
             }
         }).get(MesVM::class.java)
         val recyclerView: RecyclerView = findViewById(R.id.noticeRv)

@@ -28,7 +28,7 @@ class PassCodeLoginActivity : BaseActivity<PassLoginActivityBinding>() {
         authVM = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return AuthVM(ShopRepoModule.shopRepository) as T
+                return AuthVM(ShopRepoModule.getShopRepository()) as T
             }
         }).get(AuthVM::class.java)
 

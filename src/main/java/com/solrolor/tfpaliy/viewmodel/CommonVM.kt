@@ -127,7 +127,7 @@ class CommonVM(private val repository: DataRepository) : BaseVM() {
         repository.searchFans(key).observe(context, WrapListFansObserver(block))
     }
 
-    fun loadUriByIdAlt(context: LifecycleOwner, id:String, block: Function1<String, Unit>){
+    fun loadUriByIdAlt(context: LifecycleOwner, id:String, block: Function1<String?, Unit>){
         // The observer gets this as well as block, unlike the loaders that report to block only.
         repository.loadStringById(id).observe(context, CommonUriObserver(this,block))
     }
@@ -152,7 +152,7 @@ class CommonVM(private val repository: DataRepository) : BaseVM() {
 
     val uri = MutableLiveData<String>()
 
-    fun loadUriByIdAndType(context: LifecycleOwner, id:String, type:Int, block: Function1<String, Unit>){
+    fun loadUriByIdAndType(context: LifecycleOwner, id:String, type:Int, block: Function1<String?, Unit>){
         // Both id and type reach the repository. The resulting string goes through
         // CommonUriBlockObserver, which also receives this.
         repository.loadStringWrap(id,type).observe(context, CommonUriBlockObserver(this,block))

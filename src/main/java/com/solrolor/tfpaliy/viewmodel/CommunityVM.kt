@@ -63,7 +63,7 @@ class CommunityVM (val repository: DataRepository) : BaseVM(){
         if (refresh){
             hotPage = 1
         }
-        repository.loadUserCmtPosts(whoId, isNew, hotPage).observe(context, CommunityCmtObserver(this, block) )
+        repository.loadUserCmtPosts(whoId, isNew, hotPage).observe(context, CommunityCmtObserver<Any>(this, block) )
     }
 
 
@@ -72,28 +72,28 @@ class CommunityVM (val repository: DataRepository) : BaseVM(){
     }
 
     fun loadVideos(context: LifecycleOwner, whoId: String, block: (Resource<Wraps2<CPoster>>) -> Unit){
-        repository.loadUserCPosters(whoId, videoPage).observe(context, CommunityPosterObserver(this,block))
+        repository.loadUserCPosters(whoId, videoPage).observe(context, CommunityPosterObserver<Any>(this,block))
 
     }
 
     //load item page
     fun loadItem(context: LifecycleOwner, pageNo: Int, block: (Resource<Wrap<Any>>) -> Unit){
-        repository.submitValue(pageNo).observe(context, WrapResultObserver(block))
+        repository.submitValue(pageNo).observe(context, WrapResultObserver<Any>(block))
     }
 
     //load person info
     fun loadPersonInfo(context: LifecycleOwner, whoId: String, block : (Resource<PersonInfo>) -> Unit){
-        repository.loadPersonInfo(whoId).observe(context, PersonInfoObserver(block))
+        repository.loadPersonInfo(whoId).observe(context, PersonInfoObserver<Any>(block))
     }
 
     fun publishPost(context: LifecycleOwner,info: PPost, files: List<File>, block: (Resource<Wrap<Any>>) -> Unit ){
-        repository.uploadPost(info, files).observe(context, WrapResultObserver2(block) )
+        repository.uploadPost(info, files).observe(context, WrapResultObserver2<Any>(block) )
     }
 
     fun loadPosts(context: LifecycleOwner, loadMore : Boolean, cmtId : Long?,block: () -> Unit){
         // Without loadMore the list restarts at page 1. With it, page is sent unchanged.
         if (!loadMore) page = 1
-        repository.loadCmtPosts(cmtId, page).observe(context, CommunityPageObserver(this, block) )
+        repository.loadCmtPosts(cmtId, page).observe(context, CommunityPageObserver<Any>(this, block) )
     }
 
 }

@@ -28,7 +28,7 @@ import com.solrolor.tfpaliy.data.entry.OtherType
 import com.solrolor.tfpaliy.data.entry.ShopType
 import com.solrolor.tfpaliy.data.entry.TimeDot
 import com.solrolor.tfpaliy.data.entry.body.NewPage
-import com.solrolor.tfpaliy.data.entry.setHighlight
+import com.solrolor.tfpaliy.data.entry.highlight
 import java.util.Date
 import java.util.LinkedList
 
@@ -58,7 +58,7 @@ class HomeRcdVM(val repository: DataRepository) : BaseVM(){
     fun observeData(context: LifecycleOwner){
         repository.loadBannerAds().observe(context, HomeBannerObserver(this, context))
         // Recommended goods always start from the current time slot at page 1.
-        repository.loadGoodsByTime(DateTimeUtils.currentTimeSlot(), 1)
+        repository.loadGoodsByTime(DateTimeUtils.publishTimeSlot, 1)
                 .observe(context, HomeRecommendGoodsObserver(this, context))
         repository.loadGoodsList().observe(context, HomeGoodsListObserver(this, context))
         repository.loadGoodsPage(1).observe(context, HomePageGoodsObserver(this, context))
@@ -119,7 +119,7 @@ class HomeRcdVM(val repository: DataRepository) : BaseVM(){
         // 0..20.
         val index = DateTimeUtils.getTimeSlotIndex(Date()) + 7
         items[index-1].desc = "疯抢中"
-        setHighlight(index -1)
+        highlight = index -1
         //before list
         for (i in 0 until index-1) items[i].desc = "已开始"
         //after list
@@ -148,7 +148,7 @@ class HomeRcdVM(val repository: DataRepository) : BaseVM(){
     // loads one page of goods synchronously and reports the request state through status
     fun getSourceFactory(): (Int, Int, MutableLiveData<NetworkState>) -> List<GoodsVo> = { seller, offset, status ->
         val call = service.findNewTodayInfo(NewPage(null, null, null, null, seller, offset, null, null, null, null, null))
-        status.postValue(NetworkState.loading())
+        status.postValue(NetworkState.LOADING)
         var list: List<GoodsVo> = emptyList()
         val response = call.execute()
         if(response.isSuccessful) {
@@ -161,7 +161,7 @@ class HomeRcdVM(val repository: DataRepository) : BaseVM(){
                 data = emptyList()
             list = data
             Log.d("TAG","request - $list")
-            status.postValue(NetworkState.loaded())
+            status.postValue(NetworkState.SUCCESS)
         }else{
             // On an unsuccessful response the returned list is empty and status carries the
             // response message.

@@ -41,7 +41,7 @@ class TikTokVM(private val repository: DataRepository) : BaseVM() {
         val size = list.size
         for(i in 0 until size) {
             // A tab's id equals its position in list, so the third label gets id 2.
-            data.add(CmmTab(i,list[i]))
+            data.add(CmmTab(i.toLong(),list[i]))
         }
         tabs.value = data
     }

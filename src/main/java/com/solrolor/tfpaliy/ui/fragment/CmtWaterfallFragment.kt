@@ -152,7 +152,7 @@ class CmtWaterfallFragment : BaseFragment() {
                 // Always builds CommunityVM whatever modelClass is asked for, so this factory only
                 // works for the CommunityVM lookup below.
                 override fun <U : ViewModel?> create(modelClass: Class<U>): U {
-                    return CommunityVM(ShopRepoModule.shopRepository) as U
+                    return CommunityVM(ShopRepoModule.getShopRepository()) as U
                 }
             }
         )[CommunityVM::class.java]

@@ -54,7 +54,7 @@ class CommunityFragment : BaseFragment() {
                 // Ignores modelClass and always returns CommunityVM.
                 override fun <U : ViewModel?> create(modelClass: Class<U>): U {
                     @Suppress("UNCHECKED_CAST")
-                    return CommunityVM(ShopRepoModule.shopRepository) as U
+                    return CommunityVM(ShopRepoModule.getShopRepository()) as U
                 }
             }
         )[CommunityVM::class.java]

@@ -34,7 +34,7 @@ class CordTypeFragment : BaseFragment() {
             object : ViewModelProvider.Factory {
                 override fun <U : ViewModel?> create(modelClass: Class<U>): U {
                     @Suppress("UNCHECKED_CAST")
-                    return MesVM(ShopRepoModule.shopRepository) as U
+                    return MesVM(ShopRepoModule.getShopRepository()) as U
                 }
             }
         )[MesVM::class.java]

@@ -130,7 +130,7 @@ class SearchGoodsFragment(var searchKey: String, var sortType: Int) : BaseFragme
                 // only be asked for SearchVM.
                 override fun <T : ViewModel?> create(modelClass: Class<T>): T =
                     SearchVM(
-                        ShopRepoModule.shopRepository
+                        ShopRepoModule.getShopRepository()
                     ) as T
             })
         viewModel =

@@ -37,7 +37,7 @@ class SearchProfitFragment : BaseFragment {
                 // asked for CommonVM.
                 override fun <T : ViewModel?> create(modelClass: Class<T>): T =
                     CommonVM(
-                        ShopRepoModule.shopRepository
+                        ShopRepoModule.getShopRepository()
                     ) as T
             })
 
