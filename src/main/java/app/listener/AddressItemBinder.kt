@@ -15,7 +15,7 @@ class AddressItemBinder(
 
     // Only items of view type 1 use this layout
     override fun matches(item: Address, position: Int): Boolean {
-        return item.get_view_type() == 1
+        return item._view_type == 1
     }
 
     override fun getLayoutRes(): Int = R.layout.item_address_foot

@@ -22,7 +22,7 @@ class GoodsFavoriteClickListener(
     override fun onClick(view: View) {
         // The local flag flips only on a successful response with state 0; otherwise both icons
         // stay as they were.
-        activity.viewModel.toggleCollect(activity, goodsId) {
+        activity.viewModel.loadByGid(activity, goodsId) {
             if (it.status.isSuccessful) {
                 it.data?.let {
                     if (it.state == 0) {

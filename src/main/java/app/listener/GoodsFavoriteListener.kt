@@ -21,7 +21,7 @@ class GoodsFavoriteListener(activity: GoodsDetailActivity, goodsId: String, favo
     override fun onClick(v: View?) {
         // User type 0 collects the goods, other users mark it as selected
         if (UserManager.getUser().userType == 0) {
-            activity.viewModel.collect(activity, goodsId) {
+            activity.viewModel.loadByGid(activity, goodsId) {
                 if (it.status.isSuccessful && it.data != null && it.data?.state == 0) {
                     // Local state flips only after the server reports state 0, so a failed call
                     // leaves icons unchanged.
@@ -40,7 +40,7 @@ class GoodsFavoriteListener(activity: GoodsDetailActivity, goodsId: String, favo
                 }
             }
         } else {
-            activity.viewModel.select(activity, goodsId) {
+            activity.viewModel.loadWrapByGid(activity, goodsId) {
                 if (it.status.isSuccessful && it.data != null && it.data?.state == 0) {
                     // Only the notice drawable changes here; the favorite image is left as is for
                     // non-zero user types.

@@ -21,7 +21,7 @@ class GoodsPosterShareListener(
                 .load(activity.shopUrl)
                 .into(LoadingBitmapTarget(activity, loadingPopup))
             else -> {
-                activity.viewModel.loadShopUrl(activity, imageUrl) {
+                activity.viewModel.loadUriByIdAlt(activity, imageUrl) {
                     Glide.with(activity).asBitmap()
                         .load(activity.shopUrl)
                         .into(PosterBitmapTarget(loadingPopup, activity))

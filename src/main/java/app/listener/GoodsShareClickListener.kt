@@ -15,7 +15,7 @@ class GoodsShareClickListener(private val activity: GoodsDetailActivity, private
         // The loading dialog stays up until the bitmap is ready, then the share screen opens with
         // it.
         val dialog = XPopup.Builder(activity).asLoading("图片准备中..").show()
-        // A stored shop url skips the request; otherwise loadShopUrl must fill shopUrl before
+        // A stored shop url skips the request; otherwise loadUriByIdAlt must fill shopUrl before
         // loading.
         if (!TextUtils.isEmpty(activity.shopUrl)) {
             Glide.with(activity).asBitmap().load(activity.shopUrl).into(object :
@@ -30,8 +30,8 @@ class GoodsShareClickListener(private val activity: GoodsDetailActivity, private
             })
         } else {
             // Fetch the share image url first, then load it
-            activity.viewModel.loadShopUrl(activity, goodsId) {
-                // Reads shopUrl after the callback, relying on loadShopUrl having set it.
+            activity.viewModel.loadUriByIdAlt(activity, goodsId) {
+                // Reads shopUrl after the callback, relying on loadUriByIdAlt having set it.
                 Glide.with(activity).asBitmap().load(activity.shopUrl).into(object :
                     SimpleTarget<Bitmap>() {
                     override fun onResourceReady(

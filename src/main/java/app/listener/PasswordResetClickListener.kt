@@ -22,7 +22,7 @@ class PasswordResetClickListener(private val activity: ForgetCodeActivity) : Vie
         body.put("valid", activity.mBinding.codeCet.text.toString().trim())
         // Only success with state 0 shows the toast and closes the screen. Other results leave the
         // form open with no feedback here.
-        activity.authVM.resetPassword(activity,body, { ret ->
+        activity.authVM.submitJson(activity,body, { ret ->
             if (ret.status.isSuccessful && ret.data?.state == 0) {
                 ToastUtils2.show(activity, "修改成功")
                 activity.finish()

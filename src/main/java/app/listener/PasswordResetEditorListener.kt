@@ -24,7 +24,7 @@ class PasswordResetEditorListener(private val activity: ForgetCodeActivity) : Te
             body.put("password", activity.mBinding.passCodeCet.text.toString().trim())
             body.put("phone", activity.mBinding.phoneCet.text.toString().trim())
             body.put("valid", activity.mBinding.codeCet.text.toString().trim())
-            activity.authVM.resetPassword(activity,body, { ret ->
+            activity.authVM.submitJson(activity,body, { ret ->
                 if (ret.status.isSuccessful && ret.data?.state == 0) {
                     ToastUtils2.show(activity, "修改成功")
                     activity.finish()

@@ -20,7 +20,7 @@ class PostUploadCallback(
         // their originals.
         if (files.size == listener.activity.list.size) {
             ToastUtils2.show(this, "正在上传中...")
-            listener.activity.viewModel.publish(
+            listener.activity.viewModel.publishPost(
                 listener.activity,
                 post,
                 files

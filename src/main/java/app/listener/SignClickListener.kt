@@ -8,13 +8,13 @@ import com.base.mvvmcore.utils.JsonUtils
 class SignClickListener(private val activity: SignedActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
 
-        activity.viewModel.signIn(activity) { ret ->
+        activity.viewModel.loadProfile(activity) { ret ->
             if (ret.status.isSuccessful && ret.data?.state == 0) {
                 ret.data?.data?.let { jObj ->
                     val type = JsonUtils.getInt(jObj, "type")
                     if (type != null && type == 0) {
                         ToastUtils2.show(jObj, "签到成功")
-                        activity.viewModel.loadSignInfo(activity)
+                        activity.viewModel.loadSign(activity)
                     }
                 }
                 // The button is disabled on any successful response, even when type is missing or

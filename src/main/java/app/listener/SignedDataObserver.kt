@@ -10,14 +10,14 @@ class SignedDataObserver(private val activity: SignedActivity,
                          private val adapter: SignedAdapter) : Observer<Wrap<Sign2d>> {
     /**
      * Updates without a wrapper or payload are ignored. The two counters are read from
-     * viewModel.signInfo, not from this value, and only the list comes from it.
+     * viewModel.signCode, not from this value, and only the list comes from it.
      */
     override fun onChanged(value: Wrap<Sign2d>?) {
         if (value == null)
             return
         val data = value.data ?: return
-        activity.mBinding.countDaysTv.text = activity.viewModel.signInfo.value?.data?.signCount.toString()
-        activity.mBinding.goalsMount.text = activity.viewModel.signInfo.value?.data?.score.toString()
+        activity.mBinding.countDaysTv.text = activity.viewModel.signCode.value?.data?.signCount.toString()
+        activity.mBinding.goalsMount.text = activity.viewModel.signCode.value?.data?.score.toString()
         adapter.setData(data.list)
     }
 

@@ -40,7 +40,7 @@ public class BannerPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        List<BannerAd> bannerAds = TabInnerRecommendFragment.getViewModel(fragment).getBannerAds().getValue();
+        List<BannerAd> bannerAds = TabInnerRecommendFragment.getViewModel(fragment).getBanners().getValue();
         // Only reacts while dragging, and the size check keeps position inside the list.
         if (isDragging && bannerAds != null && bannerAds.size() > position) {
             BannerAd prevBanner = bannerAds.get(position);
@@ -56,7 +56,7 @@ public class BannerPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        List<BannerAd> bannerAds = TabInnerRecommendFragment.getViewModel(fragment).getBannerAds().getValue();
+        List<BannerAd> bannerAds = TabInnerRecommendFragment.getViewModel(fragment).getBanners().getValue();
         if (bannerAds != null && bannerAds.size() > 0) {
             int color = Color.rgb(bannerAds.get(position).getR(),
                     bannerAds.get(position).getG(),

@@ -34,6 +34,6 @@ public class CountdownCallback implements CountDownHelper.TickListener {
     public void onFinish() {
         // Tears the timer down first, then asks the view model to refresh.
         timer.onDestroy();
-        TabInnerRecommendFragment.getViewModel(observer.fragment).refresh();
+        TabInnerRecommendFragment.getViewModel(observer.fragment).fillTimes();
     }
 }

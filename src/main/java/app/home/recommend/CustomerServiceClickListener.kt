@@ -12,7 +12,7 @@ class CustomerServiceClickListener(private val fragment: HomeFragment): View.OnC
             // Without a token, chat opens only once ensureToken calls back, and the return stops a
             // second, immediate start.
             if (TextUtils.isEmpty(fragment.token)) {
-                fragment.viewModel.ensureToken(fragment) {
+                fragment.viewModel.loadToken(fragment) {
                     CustomerServiceActivity.startChat(fragment.activity!!, UserManager.user.phone)
                 }
                 return@runIfLoggedIn

@@ -17,9 +17,9 @@ class EarningsObserver<T>(private val fragment: MeFragment) : Observer<UserData>
 			shopCoinTv.text = userData.coins.toString()
 			earningsNumTv.text = userData.totalEstimate.toString()
 			todayEarningsTv.text = userData.todayEstimate.toString()
-			monthEarningsTv.text = userData.monthEstimate.toString()
+			monthEarningsTv.text = userData.MonthEstimate.toString()
 			// This view takes lastMonthAccount, not an Estimate field.
-			lastMonthEarningsTv.text = userData.lastMonthAccount.toString()
+			lastMonthEarningsTv.text = userData.LastMonthAccount.toString()
 		}
 	}
 }

@@ -66,12 +66,12 @@ public class RecommendFlowAdapter extends RcycCmmAdapter<FlowItem> {
 
         // 只请求一次
         if (!dataRequested) {
-            // Set before loadData so that a holder created during the request cannot start a
+            // Set before observeData so that a holder created during the request cannot start a
             // second one.
             dataRequested = true;
             // getViewLifecycleOwner() throws if the fragment has no view, so this must run only
             // while the fragment's view exists.
-            TabInnerRecommendFragment.getViewModel(fragment).loadData(fragment.getViewLifecycleOwner());
+            TabInnerRecommendFragment.getViewModel(fragment).observeData(fragment.getViewLifecycleOwner());
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solrolor.tfpaliy.ui.fragment.TabInnerRecommendFragment;
 
 /**
- * Any emitted value, including null, triggers a view-model refresh. The value itself is ignored.
+ * Any emitted value, including null, triggers a refresh of the time slots. The value itself is ignored.
  */
 public class RefreshObserver implements Observer<Integer> {
 
@@ -17,6 +17,6 @@ public class RefreshObserver implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer integer) {
-        TabInnerRecommendFragment.getViewModel(fragment).refresh();
+        TabInnerRecommendFragment.getViewModel(fragment).fillTimes();
     }
 }

@@ -64,7 +64,7 @@ class AccessActivity : BaseActivity<AccessActivityBinding>() {
             AccessSendCodeClickListener(this)
         )
 
-        authVM.getStringResult().observe(this, AccessToastObserver(this))
+        authVM.stringResult.observe(this, AccessToastObserver(this))
 
         mBinding.actionTv.setOnClickListener(
             AccessSubmitClickListener(this, shareCode) { openId }
@@ -78,7 +78,7 @@ class AccessActivity : BaseActivity<AccessActivityBinding>() {
             AccessAgreementClickListener(this)
         )
 
-        authVM.getUserResult().observe(this, AccessUserObserver(this))
+        authVM.userResult.observe(this, AccessUserObserver(this))
 
         mBinding.editText1.setOnEditorActionListener(AccessSubmitListener(this, shareCode) { openId })
 

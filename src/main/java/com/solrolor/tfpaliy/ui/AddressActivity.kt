@@ -51,7 +51,7 @@ class AddressActivity : BaseActivity<AddressActivityBinding>() {
 
         mBinding.addressMgrRv.adapter = adapter
 
-        viewModel.getAddress().observe(this, AddressListObserver(adapter))
+        viewModel.address.observe(this, AddressListObserver(adapter))
     }
 
 

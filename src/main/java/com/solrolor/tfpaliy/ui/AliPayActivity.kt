@@ -39,7 +39,7 @@ class AliPayActivity : BaseActivity<AliPayActivityBinding>() {
             AliPaySendCodeListener(this)
         )
 
-        viewModel.getStringResult().observe(this, AliPayToastObserver(this))
+        viewModel.stringResult.observe(this, AliPayToastObserver(this))
 
         mBinding.secondTextView.setOnClickListener(
             AliPaySubmitListener(this)

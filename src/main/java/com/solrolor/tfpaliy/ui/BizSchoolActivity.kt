@@ -224,13 +224,13 @@ class BizSchoolActivity : BaseActivity<BizSchoolActivityBinding>() {
         recycler.adapter = articleListAdapter
 
         //监听数据更新
-        schoolVM.getArticles().observe(this, CaseArticleObserver(articleListAdapter))
+        schoolVM.articles.observe(this, CaseArticleObserver(articleListAdapter))
     }
 
 
     fun setupBanner(banner: XBanner) {
         //监听数据更新
-        schoolVM.getBanners().observe(this, BannerListObserver(banner))
+        schoolVM.banners.observe(this, BannerListObserver(banner))
         banner.loadImage(BannerImageLoader)
         banner.setOnItemClickListener(BannerCourseClickListener(this))
     }

@@ -113,7 +113,7 @@ class CollectPostsActivity  : BaseActivity<CollectPostsActivityBinding>() {
                     imageView.maxHeight = mWidth * 3
 
                     // height follows the post's aspect ratio; a not yet measured width falls back to mWidth
-                    post.getRatio()?.let {
+                    post.ratio?.let {
                         val newWidth = imageView.measuredWidth - imageView.paddingLeft - imageView.paddingRight
                         // The ratio is width over height. For example, 480px wide at ratio 0.75
                         // with no padding gives 640px.

@@ -83,8 +83,8 @@ class GoodsDetailActivity : Web() {
 
         if (getLink().startsWith("http://app.goods.example/#/xHJingDongGoodsDetails")) {
             // The third argument differs by platform: 1 for JD, 0 for PDD.
-            viewModel.recordPlatformGoods(this, id, 1) {}
-            viewModel.loadJdGoodsMoney(this, id) { response ->
+            viewModel.loadUriByIdAndType(this, id, 1) {}
+            viewModel.loadJsonByGidAlt(this, id) { response ->
                 if (response.status.isSuccessful && response.data?.state == 0) {
                     response.data?.data?.apply {
                         shareMoneyTv.setText("￥" + asString("shareMoney"))
@@ -111,8 +111,8 @@ class GoodsDetailActivity : Web() {
                     }
                 }
         } else if (getLink().startsWith("http://app.goods.example/#/xHPinDuoDuoGoodsDetails")) {
-            viewModel.recordPlatformGoods(this, id, 0) {}
-            viewModel.loadPddGoodsMoney(this, id) { response ->
+            viewModel.loadUriByIdAndType(this, id, 0) {}
+            viewModel.loadGoodsJsonByGid(this, id) { response ->
                 if (response.status.isSuccessful && response.data?.state == 0) {
                     response.data?.data?.apply {
                         shareMoneyTv.setText("￥" + asString("shareMoney"))
@@ -136,10 +136,10 @@ class GoodsDetailActivity : Web() {
                     }
                 }
         } else {
-            viewModel.recordGoods(this,id){}
+            viewModel.loadUriByIdAlt(this,id){}
             // Only this branch parses the id as a number. It needs a numeric item_id, or toLong
             // throws NumberFormatException.
-            viewModel.loadGoodsUrl(this, id.toLong()) { response ->
+            viewModel.loadWrapByLong(this, id.toLong()) { response ->
                 if (response.status.isSuccessful && response.data?.state == 0) {
                     response.data?.data?.apply {
                         // Unlike the JD and PDD branches, this assigns even a missing url, which
@@ -149,7 +149,7 @@ class GoodsDetailActivity : Web() {
                 }
             }
 
-            viewModel.loadGoodsDetail(this, id) { response ->
+            viewModel.loadJsonByGidTwo(this, id) { response ->
                 if (response.status.isSuccessful && response.data?.state == 0) {
                     response.data?.data?.apply {
                         shareMoneyTv.setText("￥" + asString("shareMoney"))
@@ -200,7 +200,7 @@ class GoodsDetailActivity : Web() {
             }
         }
         // Registered for every link kind, after the branch-specific loads have started.
-        viewModel.getUri().observe(this, GoodsDetailImageObserver(this))
+        viewModel.uri.observe(this, GoodsDetailImageObserver(this))
 
         findViewById<View>(R.id.back).setOnClickListener(GoodsDetailBackListener(this))
         favIv.setOnClickListener(GoodsFavoriteClickListener(this,id,favIv,ncTv))

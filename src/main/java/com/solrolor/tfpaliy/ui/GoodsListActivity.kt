@@ -102,9 +102,9 @@ class GoodsListActivity : BaseActivity<GoodsListActivityBinding>() {
             }
         }
         recyclerView.adapter = adapter
-        // Observed after the adapter is attached, so results arriving from More have a list to
+        // Observed after the adapter is attached, so results arriving from more have a list to
         // fill.
-        viewModel.More.observe(this, GoodsListObserver(adapter))
+        viewModel.more.observe(this, GoodsListObserver(adapter))
     }
 
     override fun getLayoutId(): Int {

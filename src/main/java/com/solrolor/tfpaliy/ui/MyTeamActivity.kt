@@ -58,7 +58,7 @@ class MyTeamActivity : BaseActivity<MyTeamActivityBinding>() {
 
         // The texts change only when the request succeeds, data.state is 0 and the inner data is
         // non-null. Otherwise they keep their layout values.
-        vm.loadHcJson(this) { json ->
+        vm.loadJsonHome(this) { json ->
             if(json.status.isSuccessful && json.data?.state==0){
                json.data?.let { wrap ->
                    wrap.data?.let { data ->

@@ -37,7 +37,7 @@ class SignedActivity : BaseActivity<SignedActivityBinding>() {
 
     override fun initView() {
         ActivityUiHelper.with(this).init()
-        viewModel.observeChoices(this)
+        viewModel.loadSign(this)
 
         val linearLayoutManager = LinearLayoutManager(this)
         // The date strip scrolls sideways.
@@ -81,7 +81,7 @@ class SignedActivity : BaseActivity<SignedActivityBinding>() {
         }
         binding.dateRv.adapter = itemListAdapter
         // The observer receives the sign data and fills this adapter.
-        viewModel.getSignCode().observe(this, SignedDataObserver(this, itemListAdapter))
+        viewModel.signCode.observe(this, SignedDataObserver(this, itemListAdapter))
 
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             binding.signTv,

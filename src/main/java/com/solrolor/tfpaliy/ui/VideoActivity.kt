@@ -81,7 +81,7 @@ class VideoActivity : BaseActivity<VideoActivityBinding>() {
             }
         }).get(TikTokVM::class.java)
         // Next page to load, 10 videos per page
-        viewModel.setCurrentTab(tikTokList.size / 10 + 1)
+        viewModel.currentTab = tikTokList.size / 10 + 1
     }
 
     override fun initView() {
@@ -107,7 +107,7 @@ class VideoActivity : BaseActivity<VideoActivityBinding>() {
             videoPlayView.refreshVideoLists(videoUris, getPos())
 
         }
-        viewModel.getVideoUris().observe(this, VideoUriObserver(this))
+        viewModel.videoUris.observe(this, VideoUriObserver(this))
         // Uses the same page formula as createVM, so the first request continues after items
         // already held.
         viewModel.loadVideosFor(this, getId(), tikTokList.size / 10 + 1)
@@ -154,14 +154,14 @@ class VideoActivity : BaseActivity<VideoActivityBinding>() {
             weakReference.get()?.apply {
                 pageIndex = -1
                 // A refresh always restarts from page 1, whatever was loaded before.
-                viewModel.setCurrentTab(1)
-                viewModel.loadVideosFor(this, getId(), viewModel.getCurrentTab())
+                viewModel.currentTab = 1
+                viewModel.loadVideosFor(this, getId(), viewModel.currentTab)
             }
         }
 
         override fun onLoadMore() {
             weakReference.get()?.apply {
-                viewModel.loadVideosFor(this, getId(), viewModel.getCurrentTab())
+                viewModel.loadVideosFor(this, getId(), viewModel.currentTab)
             }
         }
 

@@ -159,7 +159,7 @@ class CmtWaterfallFragment : BaseFragment() {
         // The load and the observer are both tied to viewLifecycleOwner, so they stop when the
         // view is destroyed and start again when it is recreated.
         viewModel.loadPosts(viewLifecycleOwner, false, mid) {}
-        viewModel.getPostList().observe(viewLifecycleOwner, CommunityPostsObserver(this, adapter))
+        viewModel.postList.observe(viewLifecycleOwner, CommunityPostsObserver(this, adapter))
     }
 
     override fun onDestroyView() {

@@ -60,7 +60,7 @@ class CommunityFragment : BaseFragment() {
         )[CommunityVM::class.java]
         // Tabs come in through CommunityTabsObserver, which receives this fragment.
         viewModel.loadTabs(viewLifecycleOwner)
-        viewModel.getTabs()
+        viewModel.tabs
             .observe(viewLifecycleOwner, CommunityTabsObserver(this))
     }
 

@@ -64,7 +64,7 @@ class CordTypeFragment : BaseFragment() {
         cordListRV.adapter = adapter
         // 获取数据
         currentPage = 1
-        viewModel.loadRecords(this, type!!, currentPage) {
+        viewModel.loadScores(this, type!!, currentPage) {
             // total score
             activity?.run {
                 // Writes into the hosting activity's layout, which must contain total_score.

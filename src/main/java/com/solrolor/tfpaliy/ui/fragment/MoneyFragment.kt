@@ -126,7 +126,7 @@ class MoneyFragment : BaseFragment() {
         }
         moneyRv.adapter = adapter
         val types = ArrayList<Gift>()
-        viewModel.getGifts().observe(this, GiftListObserver<Any>(types, adapter))
+        viewModel.gifts.observe(this, GiftListObserver<Any>(types, adapter))
     }
 
 

@@ -91,7 +91,7 @@ class OOrderFragment : BaseFragment() {
         // fragment has no view, so this must run while the view exists.
         when (selectedTab) {
             1 -> {
-                vm.loadTabOneOrders(viewLifecycleOwner, tabIndex ?: 0, false, consumer = {
+                vm.loadTeamPaidOrders(viewLifecycleOwner, tabIndex ?: 0, false, block = {
                     if (it.status.isSuccessful && it.data?.state == 0) {
                         it.data?.data?.also { list ->
                             adapter.setData(list.list)
@@ -100,7 +100,7 @@ class OOrderFragment : BaseFragment() {
                 })
             }
             2 -> {
-                vm.loadTabTwoOrders(viewLifecycleOwner, tabIndex ?: 0, false, consumer = {
+                vm.loadTeamSettledOrders(viewLifecycleOwner, tabIndex ?: 0, false, block = {
                     if (it.status.isSuccessful && it.data?.state == 0) {
                         it.data?.data?.also { list ->
                             adapter.setData(list.list)
@@ -109,7 +109,7 @@ class OOrderFragment : BaseFragment() {
                 })
             }
             3 -> {
-                vm.loadTabThreeOrders(viewLifecycleOwner, tabIndex ?: 0, false, consumer = {
+                vm.loadTeamInvalidOrders(viewLifecycleOwner, tabIndex ?: 0, false, block = {
                     if (it.status.isSuccessful && it.data?.state == 0) {
                         it.data?.data?.also { list ->
                             adapter.setData(list.list)
@@ -118,7 +118,7 @@ class OOrderFragment : BaseFragment() {
                 })
             }
             4 -> {
-                vm.loadTabFourOrders(viewLifecycleOwner, tabIndex ?: 0, false, consumer = {
+                vm.loadTeamRefundOrders(viewLifecycleOwner, tabIndex ?: 0, false, block = {
                     if (it.status.isSuccessful && it.data?.state == 0) {
                         it.data?.data?.also { list ->
                             adapter.setData(list.list)
@@ -127,7 +127,7 @@ class OOrderFragment : BaseFragment() {
                 })
             }
             5 -> {
-                vm.loadTabFiveOrders(viewLifecycleOwner, tabIndex ?: 0, false, consumer = {
+                vm.loadFansOrders(viewLifecycleOwner, tabIndex ?: 0, false, block = {
                     if (it.status.isSuccessful && it.data?.state == 0) {
                         it.data?.data?.also { list ->
                             adapter.setData(list.list)
@@ -136,7 +136,7 @@ class OOrderFragment : BaseFragment() {
                 })
             }
             6 -> {
-                vm.loadTabSixOrders(viewLifecycleOwner, tabIndex ?: 0, false, consumer = {
+                vm.loadHistoryOrders(viewLifecycleOwner, tabIndex ?: 0, false, block = {
                     if (it.status.isSuccessful && it.data?.state == 0) {
                         it.data?.data?.also { list ->
                             adapter.setData(list.list)

@@ -114,7 +114,7 @@ class OrdersFragment:BaseFragment() {
         when(orderType){
             1->{
                 // setData replaces the list, so each load shows only its own result.
-                viewModel.loadOrdersJ(viewLifecycleOwner,tabIndex?:0,false){ response->
+                viewModel.loadOrders(viewLifecycleOwner,tabIndex?:0,false){ response->
                     if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
@@ -125,7 +125,7 @@ class OrdersFragment:BaseFragment() {
                 }
             }
             2->{
-                viewModel.loadOrdersL(viewLifecycleOwner,tabIndex?:0,false){ response->
+                viewModel.loadPaidOrders(viewLifecycleOwner,tabIndex?:0,false){ response->
                     if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
@@ -136,7 +136,7 @@ class OrdersFragment:BaseFragment() {
                 }
             }
             3->{
-                viewModel.loadOrdersK(viewLifecycleOwner,tabIndex?:0,false){ response->
+                viewModel.loadSettledOrders(viewLifecycleOwner,tabIndex?:0,false){ response->
                     if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
@@ -147,7 +147,7 @@ class OrdersFragment:BaseFragment() {
                 }
             }
             4->{
-                viewModel.loadOrdersA(viewLifecycleOwner,tabIndex?:0,false){ response->
+                viewModel.loadInvalidOrders(viewLifecycleOwner,tabIndex?:0,false){ response->
                     if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
@@ -158,7 +158,7 @@ class OrdersFragment:BaseFragment() {
                 }
             }
             5->{
-                viewModel.loadOrdersC(viewLifecycleOwner,tabIndex?:0,false){ response->
+                viewModel.loadRefundOrders(viewLifecycleOwner,tabIndex?:0,false){ response->
                     if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->
@@ -169,7 +169,7 @@ class OrdersFragment:BaseFragment() {
                 }
             }
             6->{
-                viewModel.loadOrdersB(viewLifecycleOwner,tabIndex?:0,false){ response->
+                viewModel.loadTeamOrders(viewLifecycleOwner,tabIndex?:0,false){ response->
                     if (response.status.isSuccessful){
                         response.data?.takeIf { it.state==0 }?.let {
                             response.data?.data?.let { data->

@@ -66,16 +66,16 @@ class SearchProfitFragment : BaseFragment {
             object : RcycCmmAdapter<Fans>(context, R.layout.shop_team_fans) {
                 override fun onViewHolderCreated(holder: RcycViewHolder) {}
                 override fun onBind(holder: RcycViewHolder, t: Fans, position: Int) {
-                    holder.setText(R.id.user_name, t.getNick())
+                    holder.setText(R.id.user_name, t.nick)
                     // Only user types 1 and 2 get the tag background; all others get the
                     // transparent one.
                     holder.setBackgroundRes(
                         R.id.shop_level,
-                        if (t.getUserType() == 1 || t.getUserType() == 2) R.mipmap.team_tag else R.mipmap.transparent
+                        if (t.userType == 1 || t.userType == 2) R.mipmap.team_tag else R.mipmap.transparent
                     )
                     // Types outside 1–5 leave the level label empty.
                     var tit = ""
-                    when (t.getUserType()) {
+                    when (t.userType) {
                         1 -> tit = "普通店主"
                         2 -> tit = "金牌店主"
                         3 -> tit = "钻石店主"
@@ -83,13 +83,13 @@ class SearchProfitFragment : BaseFragment {
                         5 -> tit = "头号玩家"
                     }
                     holder.setText(R.id.shop_level, tit)
-                    holder.setText(R.id.user_num, t.getNewTeam().toString())
-                    holder.setText(R.id.user_tel, t.getPhone())
-                    holder.setText(R.id.user_code, "邀请码：" + t.getInCode())
+                    holder.setText(R.id.user_num, t.newTeam.toString())
+                    holder.setText(R.id.user_tel, t.phone)
+                    holder.setText(R.id.user_code, "邀请码：" + t.inCode)
                     val circleImageView =
                         holder.getIv<ImageView>(R.id.user_avatar)
                     Glide.with(holder.itemView.context)
-                        .load(t.getIcon())
+                        .load(t.icon)
                         .apply(
                             RequestOptions()
                                 .placeholder(R.mipmap.ic_default_corner)

@@ -116,7 +116,7 @@ public class TabInnerCommonFragment extends Fragment {
         refresh.setOnRefreshListener(() -> {
             // Reloading starts 400ms after the pull.
             refresh.postDelayed(() -> {
-                viewModel.loadCategory(getViewLifecycleOwner(), id, catId);
+                viewModel.fishAll(getViewLifecycleOwner(), id, catId);
             }, 400L);
         });
         headerView = view.findViewById(R.id.header);
@@ -175,7 +175,7 @@ public class TabInnerCommonFragment extends Fragment {
 
     public final void initData(View view) {
         // The category request goes out before the views and their observers are set up.
-        viewModel.loadCategory(getViewLifecycleOwner(), id, catId);
+        viewModel.fishAll(getViewLifecycleOwner(), id, catId);
         initView(view);
     }
 }
