@@ -8,7 +8,7 @@ import com.lxj.xpopup.XPopup
 
 class GoodsPosterShareListener(
     private val activity: GoodsDetailActivity,
-    private val imageUrl: String?
+    private val imageUrl: String
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val loadingPopup = XPopup.Builder(activity)

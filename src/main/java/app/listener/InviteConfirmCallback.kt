@@ -23,7 +23,7 @@ class InviteConfirmCallback(
             // The alias is added to the JSON before login data is sent.
             val alias = inviteHost.getValue(null, scope)
             json.put("alias", alias)
-            listener.activity.getAuthVM().loadByInfo(listener.activity, json.toString()) {
+            listener.activity.getAuthVM().checkLoginState(listener.activity, json.toString()) {
                 // The screen closes only when loading reports success.
                 if (it) listener.activity.finish()
             }

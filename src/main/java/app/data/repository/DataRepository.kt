@@ -61,9 +61,9 @@ class DataRepository private constructor(val driver: ShopApi) {
      */
     fun loadHomeConfig(): LiveData<Resource<Wrap<JsonObject>>> = driver.getSettings()
 
-    fun loadHomeExtra(): LiveData<Resource<Wrap<JsonObject>>> = driver.getBannerConfig()
+    fun loadHomeExtra(): LiveData<Resource<Wrap<JsonObject>>> = driver.getJsonInfo()
 
-    fun loadDashboard(): LiveData<Resource<Wrap<JsonObject>>> = driver.getJsonInfo()
+    fun loadDashboard(): LiveData<Resource<Wrap<JsonObject>>> = driver.getBannerConfig()
 
     fun loadSchoolBanners(): LiveData<Resource<List<SchoolBanner>>> = driver.getSchoolBanners()
 

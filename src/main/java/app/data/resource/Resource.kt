@@ -9,7 +9,7 @@ import retrofit2.Response
  * One request's outcome as the observers read it: the status, the body on success and a message on
  * error. Every response wrapper of the app stands for this class.
  */
-class Resource<T>(val status: Status, val data: T?, val errorMessage: String?) {
+class Resource<out T>(val status: Status, val data: T?, val errorMessage: String?) {
 
     companion object {
         /** A 2xx response carries its body; any other status is an error, as Retrofit's HttpException. */

@@ -38,7 +38,7 @@ class InviteFriendActivity : BaseActivity<InviteFriendActivityBinding>() {
     override fun initView() {
         // url and shareUrl become null when the settings result is null, replacing their
         // empty-string defaults.
-        viewModel.loadSettings(this) { it1 ->
+        viewModel.loadUserInfo(this) { it1 ->
             url = it1?.let { JsonUtils.getString(it, "codeUrl") }
             shareUrl = it1?.let { JsonUtils.getString(it, "shareUrl") }
             // Posters are requested only inside the settings callback, so url and shareUrl are

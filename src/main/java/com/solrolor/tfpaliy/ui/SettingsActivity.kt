@@ -50,7 +50,7 @@ class SettingsActivity : BaseActivity<SettingsActivityBinding>() {
      * non-null. Otherwise the views keep the values they already show.
      */
     fun settings() {
-        viewModel.loadUserInfo(this) {
+        viewModel.loadSettings(this) {
             if (it.status.isSuccessful) {
                 it.data?.data?.let { it1 ->
                     binding.run {

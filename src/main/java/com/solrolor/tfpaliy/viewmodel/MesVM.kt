@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.data.repository.DataRepository
 import app.observer.GenericResultObserver
+import app.observer.JsonDataObserver
 import app.observer.MesAddressObserver
 import app.observer.FunctionObserver as MesFunctionObserver
 import app.observer.MesGoodsPageObserver
@@ -168,8 +169,8 @@ class MesVM(private val repository: DataRepository) : BaseVM() {
         repository.loadSPosters().observe(context, PosterListObserver(block))
     }
 
-    fun loadUserInfo(context: LifecycleOwner, block: (Resource<Wrap<JsonObject>>) -> Unit) {
-        repository.loadDashboard().observe(context, MesFunctionObserver(block))
+    fun loadUserInfo(context: LifecycleOwner, block: (JsonObject?) -> Unit) {
+        repository.loadDashboard().observe(context, JsonDataObserver(block))
     }
     fun loadGoods(context: LifecycleOwner, block: () -> Unit) {
         // pageIndex is read at call time. The block takes no arguments, so any result has to be
