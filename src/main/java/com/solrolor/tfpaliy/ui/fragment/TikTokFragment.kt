@@ -120,7 +120,7 @@ class TikTokFragment : BaseFragment() {
         }
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed, not
         // just the fragment.
-        viewModel.getTikToks().observe(viewLifecycleOwner, TikTokListObserver(swipeRefresh, adapter))
+        viewModel.tikToks.observe(viewLifecycleOwner, TikTokListObserver(swipeRefresh, adapter))
     }
 
     override fun onDestroyView() {
