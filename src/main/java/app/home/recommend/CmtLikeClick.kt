@@ -19,7 +19,7 @@ class CmtLikeClick(
         val cmtPost = adapter.dataList[position] as CmtPost
         // The request is asynchronous. A response whose status is not successful does nothing at
         // all.
-        adapter.fragment.viewModel.loadItem(adapter.fragment.viewLifecycleOwner, cmtPost.id) { netResource: Resource<Wrap<Any?>?> ->
+        adapter.fragment.viewModel.loadItem(adapter.fragment.viewLifecycleOwner, cmtPost.id) { netResource: Resource<Wrap<Any>> ->
             if (netResource.status.isSuccessful) {
                 // Only state 0 updates the item. A null body or any other state shows the server
                 // message in a toast instead.
