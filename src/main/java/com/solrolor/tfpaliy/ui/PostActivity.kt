@@ -70,7 +70,7 @@ class PostActivity : AppCompatActivity() {
         spinner.adapter = spinnerAdapter
         // The observer fills tabNames in place and notifies the same adapter, so the spinner
         // updates without being given a new list.
-        viewModel.tabs.observe(this,TabListObserver(tabNames,spinnerAdapter))
+        viewModel.tabs.observe(this,TabListObserver<Any>(tabNames,spinnerAdapter))
 
         val imageGrid = findViewById<GridView>(R.id.image_grid)
         val publish = findViewById<TextView>(R.id.tv_publish)

@@ -41,7 +41,7 @@ class VoucherFragment : BaseFragment() {
             override fun <T : ViewModel?> create(modelClass: Class<T>): T = TikTokVM(ShopRepoModule.getShopRepository()) as T
         }).get(TikTokVM::class.java)
         // The observer is registered before initTabs() and lives only as long as the view.
-        viewModel.tabs.observe(viewLifecycleOwner, VoucherTabObserver(this))
+        viewModel.tabs.observe(viewLifecycleOwner, VoucherTabObserver<Any>(this))
         viewModel.initTabs()
 
     }
