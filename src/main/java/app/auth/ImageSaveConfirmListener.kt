@@ -8,7 +8,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class ImageSaveConfirmListener(val web: Web) : OnConfirmListener {
     override fun onConfirm() {
-        val result = web.web2.webView.hitTestResult
+        val result = web.web.webView.hitTestResult
         val type = result?.type
         // Because && binds tighter than ||, this passes only image anchors, images and unknown
         // types. A null result matches none of these.

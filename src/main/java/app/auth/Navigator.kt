@@ -165,7 +165,7 @@ object Navigator {
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).subscribe(StartPostPermissionAction(itt, caller))
+                ).subscribe(StartPostPermissionAction<Any>(itt, caller))
     }
 
     fun openTaoProfit(caller: Activity, itt: Intent) {

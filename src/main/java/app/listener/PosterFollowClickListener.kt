@@ -19,11 +19,11 @@ class PosterFollowClickListener(
         // With isFans the followed text is "已互关", otherwise "已关注"; only a successful response
         // with state 0 changes the label.
         if(adapter.activity.isFans){
-            adapter.activity.viewModel.loadFollow(adapter.activity,uid) {
+            adapter.activity.getViewModel().loadFollow(adapter.activity,uid) {
                 if (it.status.isSuccessful && it.data != null && it.data!!.state ==0) actionTv.text = if(actionTv.text == "+关注") "已互关" else "+关注"
             }
         }else{
-            adapter.activity.viewModel.loadFollow(adapter.activity,uid) {
+            adapter.activity.getViewModel().loadFollow(adapter.activity,uid) {
                 if (it.status.isSuccessful && it.data != null && it.data!!.state ==0) actionTv.text = if(actionTv.text == "+关注") "已关注" else "+关注"
             }
         }

@@ -9,7 +9,7 @@ object ScrollLoadHelper {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Fires once, when scrolling settles at the bottom; block receives the flag and may
             // reset it to allow another load.
-            if (recyclerView.isScrolledToBottom && !triggered.get() && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (FlingHelper.isScrolledToBottom(recyclerView) && !triggered.get() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 triggered.set(true)
                 block(triggered)
             }

@@ -79,7 +79,7 @@ public class IndexItemDelegate implements ItemDelegate<FlowItem> {
             // The view intent is built inside the callback handed to requestPhoneStateWithCode, so
             // it runs only when that call invokes it. The callback returns null because its type
             // requires a return value.
-            Navigator.INSTANCE.requestPhoneStateWithCode(adapter.fragment.getActivity(), null, () -> {
+            Navigator.INSTANCE.requestPhoneStateWithCode(adapter.fragment.getActivity(), "", token -> {
                 Uri uri = Uri.parse("https://main.m.taobao.com/index.html");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 adapter.fragment.startActivity(intent);

@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity(){
         // Observing with this activity as owner delivers events only while it is active and stops
         // on destroy.
         LiveEventBus.get("money_tab", Boolean::class.java)
-            .observe(this, MainActivityObserver(this))
+            .observe(this, MainActivityObserver<Any>(this))
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -123,7 +123,7 @@ class CollectPostsActivity  : BaseActivity<CollectPostsActivityBinding>() {
 
                     val context = holder.itemView.context
                     val glideRequest = Glide.with(context)
-                        .asBitmap()
+                        .asDrawable()
                     glideRequest.load(post.postImg)
                     glideRequest.listener(ImageRatioListener(post, imageView))
                     // The decoded bitmap is bounded by the view width and the height cap set

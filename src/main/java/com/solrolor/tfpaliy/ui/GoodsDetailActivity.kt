@@ -58,7 +58,7 @@ class GoodsDetailActivity : Web() {
     override fun initViews() {
         // The id is everything after the first "item_id=", including any later query text. Without
         // that key, indexOf gives -1, so the id becomes the link from index 7 onward.
-        val id = getLink().substring(getLink().indexOf("item_id=") + "item_id=".length)
+        val id = link.substring(link.indexOf("item_id=") + "item_id=".length)
         Log.d("ddd", "gid = $id")
 
         // A custom factory is needed because CommonVM takes a repository argument. The provider
@@ -75,13 +75,13 @@ class GoodsDetailActivity : Web() {
 
         // JD and PDD goods hide the collect label and favorite icon. INVISIBLE keeps the icon's
         // layout space, while GONE frees the label's.
-        if(getLink().startsWith("http://app.goods.example/#/xHPinDuoDuoGoodsDetails")
-            ||getLink().startsWith("http://app.goods.example/#/xHJingDongGoodsDetails")){
+        if(link.startsWith("http://app.goods.example/#/xHPinDuoDuoGoodsDetails")
+            ||link.startsWith("http://app.goods.example/#/xHJingDongGoodsDetails")){
             ncTv.visibility=View.GONE
             favIv.visibility=View.INVISIBLE
         }
 
-        if (getLink().startsWith("http://app.goods.example/#/xHJingDongGoodsDetails")) {
+        if (link.startsWith("http://app.goods.example/#/xHJingDongGoodsDetails")) {
             // The third argument differs by platform: 1 for JD, 0 for PDD.
             viewModel.loadUriByIdAndType(this, id, 1) {}
             viewModel.loadJsonByGidAlt(this, id) { response ->
@@ -95,7 +95,7 @@ class GoodsDetailActivity : Web() {
 
             // 13 is the length of "?materialUrl=". The link must hold both keys with materialUrl
             // first. For example, "...?materialUrl=abc&item_id=5" yields "abc".
-            val link = this.getLink().substring(this.getLink().indexOf("?materialUrl=")+13,this.getLink().indexOf("&item_id="))
+            val link = this.link.substring(this.link.indexOf("?materialUrl=")+13,this.link.indexOf("&item_id="))
             StateVM.obtain(this, ShopRepoModule.getShopRepository())
                 .fetchUrlInfo(this, link) { response ->
                     if (response.status.isSuccessful && response.data?.state == 0) {
@@ -110,7 +110,7 @@ class GoodsDetailActivity : Web() {
                         }
                     }
                 }
-        } else if (getLink().startsWith("http://app.goods.example/#/xHPinDuoDuoGoodsDetails")) {
+        } else if (link.startsWith("http://app.goods.example/#/xHPinDuoDuoGoodsDetails")) {
             viewModel.loadUriByIdAndType(this, id, 0) {}
             viewModel.loadGoodsJsonByGid(this, id) { response ->
                 if (response.status.isSuccessful && response.data?.state == 0) {

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 class PosterRelationActivity : BaseActivity<CollectPostsActivityBinding>(){
-    lateinit var viewModel: CommunityVM
+    private lateinit var viewModel: CommunityVM
     /**
      * With no extra, the page shows the followed list rather than the fans list.
      */

@@ -48,12 +48,12 @@ class VideoActivity : BaseActivity<VideoActivityBinding>() {
 
     private val buyDisposable = viewsReactive
             .buy()
-            .subscribe(VideoShareUrlConsumer(this))
+            .subscribe(VideoShareUrlConsumer<Any>(this))
 
-    private val copyDisposable = viewsReactive.copy().subscribe(VideoCopyConsumer(this))
+    private val copyDisposable = viewsReactive.copy().subscribe(VideoCopyConsumer<Any>(this))
 
 
-    private val likeDisposable = viewsReactive.like().subscribe(VideoLikeConsumer(this), ErrorIgnoringConsumer)
+    private val likeDisposable = viewsReactive.like().subscribe(VideoLikeConsumer<Any>(this), ErrorIgnoringConsumer)
 
     private val shareDisposable = viewsReactive.share().subscribe(ImageSaveConsumer(this), ThrowableIgnoreConsumer)
 

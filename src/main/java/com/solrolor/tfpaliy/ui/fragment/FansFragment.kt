@@ -71,7 +71,7 @@ class FansFragment:BaseFragment() {
 
             override fun bind(holder: RcycViewHolder, fans: Fans, pos: Int) {
                 holder.setText(R.id.tv_nick, fans.nick)
-                holder.setText(R.id.tv_team, fans.newTeam + "人")
+                holder.setText(R.id.tv_team, fans.newTeam.toString() + "人")
                 holder.setText(R.id.tv_time, fans.createTime)
 
                 holder.setText(R.id.fans_remark, fans.reserve)

@@ -104,7 +104,7 @@ class HomeFragment : BaseFragment() {
         // reads in initData throw.
         initData()
         viewModel.loadTabNames(viewLifecycleOwner)
-        val observer = HomeTabObserver(this)
+        val observer = HomeTabObserver<Any>(this)
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.tabs.observe(viewLifecycleOwner, observer)
         val clickListener = HomeActionClickListener(this)

@@ -119,10 +119,10 @@ class MeFragment : Fragment(), View.OnClickListener {
         mBinding.meRefresh.setOnRefreshListener(MeRefreshListener(this))
 
         meVM.categories.observe(viewLifecycleOwner, CategoryListObserver<Any>(this, adapter))
-        meVM.userResult.observe(viewLifecycleOwner, UserWrapObserver(this))
-        meVM.userData.observe(viewLifecycleOwner, UserDataObserver(this))
+        meVM.userResult.observe(viewLifecycleOwner, UserWrapObserver<Any>(this))
+        meVM.userData.observe(viewLifecycleOwner, UserDataObserver<Any>(this))
         // userData has two observers, and both run on every change.
-        meVM.userData.observe(viewLifecycleOwner, EarningsObserver(this))
+        meVM.userData.observe(viewLifecycleOwner, EarningsObserver<Any>(this))
     }
 
     override fun onClick(v: View) {

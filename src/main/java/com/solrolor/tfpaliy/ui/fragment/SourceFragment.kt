@@ -65,7 +65,7 @@ class SourceFragment : BaseFragment() {
             loadTabs(viewLifecycleOwner)
             // Observing with viewLifecycleOwner stops updates when the view is destroyed, even if
             // the fragment is kept.
-            tabs.observe(viewLifecycleOwner, SourceTabObserver(this@SourceFragment))
+            tabs.observe(viewLifecycleOwner, SourceTabObserver<Any>(this@SourceFragment))
         }
     }
 }
