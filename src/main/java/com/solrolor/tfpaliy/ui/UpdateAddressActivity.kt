@@ -109,7 +109,7 @@ class UpdateAddressActivity : BaseActivity<UpdateAddressActivityBinding>() {
 
     /**
      * On state 0 this returns RESULT_OK and closes the screen. Otherwise it toasts the server
-     * message, which may be null.
+     * message, or the error of a failed request.
      */
     val saveCallback : (Resource<Wrap<Any>>)->Unit = {
         if(it.status.isSuccessful) {
@@ -119,7 +119,7 @@ class UpdateAddressActivity : BaseActivity<UpdateAddressActivityBinding>() {
             } else
                 ToastUtils2.showToast(this, it.data?.msg)
         } else
-            ToastUtils2.showToast(this,it.data?.msg)
+            ToastUtils2.showToast(this,it.errorMessage)
     }
 
 }
