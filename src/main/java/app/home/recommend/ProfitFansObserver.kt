@@ -8,7 +8,7 @@ class ProfitFansObserver(private val adapter:RcycCmmAdapter<Fans>):Observer<List
   override fun onChanged(list: List<Fans>) {
     // A null or empty list leaves the adapter's fans untouched.
     if (!list.isNullOrEmpty()) {
-      adapter.addFans(list)
+      adapter.setData(list)
     }
   }
 }

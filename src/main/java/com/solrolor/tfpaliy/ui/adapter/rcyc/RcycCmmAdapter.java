@@ -70,8 +70,6 @@ public class RcycCmmAdapter<T> extends RecyclerView.Adapter<RcycViewHolder> {
 
     public void addPosts(List<T> list) { addData(list); }
 
-    public void addFans(List<T> list) { addData(list); }
-
     public void addDelegate(ItemDelegate<T> delegate) {
         delegates.add(delegate);
     }
