@@ -2,6 +2,7 @@ package com.solrolor.tfpaliy
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -15,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +35,9 @@ import java.time.Duration
  * The README's start command, not a test (`mvn test` skips it). It does the host's part: starts the
  * API stand-in on the base URL's port, launches the manifest's LAUNCHER activity under Robolectric,
  * prints the texts on screen and saves target/start.png. With -Dtap=a,b,... it then acts as a user
- * would, one step at a time: a label taps the shown view that reads it, "swipe" swipes up over the
- * top window; the screen is printed and saved after each step (target/start-1.png ...), and an
+ * would, one step at a time: a label taps the shown view that reads it, "hint=text" types text into
+ * the shown field with that hint (printed as [hint]), "swipe" swipes up over the top window; the
+ * screen is printed and saved after each step (target/start-1.png ...), and an
  * activity started meanwhile is launched in its turn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +51,17 @@ class AppLauncher {
     fun start() {
         val api = ApiStandIn.start(File("stubs/api"), Uri.parse(app.getString(R.string.base_url)).port)
         try {
+            // The phone's user has allowed what the app asks for.
+            shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
             launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             show("start")
             System.getProperty("tap", "").split(',').filter { it.isNotEmpty() }.forEachIndexed { i, step ->
                 println("> $step")
-                if (step == "swipe") {
+                if ("=" in step) {
+                    val (hint, text) = step.split("=", limit = 2)
+                    (shownViews().lastOrNull { it is EditText && it.hint?.toString() == hint } as EditText?
+                        ?: error("no shown field hints \"$hint\"")).setText(text)
+                } else if (step == "swipe") {
                     val window = windows().last()
                     touch(window, window.width / 2f, window.height * 0.8f, window.height * 0.2f)
                 } else {
@@ -76,7 +85,8 @@ class AppLauncher {
      */
     private fun launch(intent: Intent) {
         top?.let { if (it.get().isFinishing) it.pause().stop().destroy() else it.pause().stop() }
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: return println("(no screen for ${intent.action} ${intent.data ?: ""})")
         @Suppress("UNCHECKED_CAST")
         top = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
         settle()
@@ -122,7 +132,9 @@ class AppLauncher {
     private fun show(name: String) {
         val activity = top!!.get()
         println("== ${activity.javaClass.name}")
-        shownViews().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        shownViews().filterIsInstance<TextView>()
+            .map { if (it is EditText && it.text.isEmpty()) "[${it.hint ?: ""}]" else it.text.toString().trim() }
+            .filter { it.isNotEmpty() && it != "[]" }
             .forEach { println(it) }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount()
