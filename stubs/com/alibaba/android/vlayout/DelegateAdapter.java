@@ -15,6 +15,11 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public abstract static class Adapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
         public abstract LayoutHelper onCreateLayoutHelper();
+
+        /** Binds the row at position of this adapter, which stands at offsetTotal in the whole list. */
+        public void onBindViewHolderWithOffset(VH holder, int position, int offsetTotal) {
+            onBindViewHolder(holder, position);
+        }
     }
 
     /** One position resolved to its sub-adapter: section index, index inside the section, section size. */
@@ -109,6 +114,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Place place = place(position);
-        adapters.get(place.section).onBindViewHolder(holder, place.local);
+        adapters.get(place.section).onBindViewHolderWithOffset(holder, place.local, position);
     }
 }

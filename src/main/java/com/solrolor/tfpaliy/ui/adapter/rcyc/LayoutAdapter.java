@@ -65,6 +65,15 @@ public abstract class LayoutAdapter<T> extends DelegateAdapter.Adapter<RcycViewH
         return holder;
     }
 
+    /**
+     * The row's clicks report its position in this section, not in the whole list.
+     */
+    @Override
+    public void onBindViewHolderWithOffset(RcycViewHolder holder, int position, int offsetTotal) {
+        holder.setPositionOffset(offsetTotal - position);
+        onBindViewHolder(holder, position);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RcycViewHolder holder, int position) {
         convert(holder, dataList.get(position), position);

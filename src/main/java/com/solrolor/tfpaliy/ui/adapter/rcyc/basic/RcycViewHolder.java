@@ -28,6 +28,7 @@ public class RcycViewHolder extends RecyclerView.ViewHolder {
     }
 
     private final SparseArray<View> views = new SparseArray<>();
+    private int positionOffset;
 
     public RcycViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -98,11 +99,22 @@ public class RcycViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A click on view calls l with this row's adapter position. The screens use the other names
-     * below for the same thing.
+     * Where the row's own adapter starts in the list's adapter (a section of a vlayout list), so
+     * that clicks report the position in its own adapter.
+     */
+    public void setPositionOffset(int offset) {
+        positionOffset = offset;
+    }
+
+    /**
+     * A click on view calls l with this row's position in its adapter. The screens use the other
+     * names below for the same thing.
      */
     public void setOnClickListener(View view, ItemClickListener l) {
-        view.setOnClickListener(v -> l.onItemClick(v, getAdapterPosition()));
+        view.setOnClickListener(v -> {
+            int position = getAdapterPosition();
+            l.onItemClick(v, position == RecyclerView.NO_POSITION ? position : position - positionOffset);
+        });
     }
 
     public void setClickListener(View view, ItemClickListener l) { setOnClickListener(view, l); }
