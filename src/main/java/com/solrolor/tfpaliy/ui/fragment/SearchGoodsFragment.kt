@@ -104,6 +104,7 @@ class SearchGoodsFragment(var searchKey: String, var sortType: Int) : BaseFragme
         ScrollLoadHelper.addLoadOnceListener(goodsRv) { booleanAtomicReference ->
             if (booleanAtomicReference.get()) {
                 viewModel.loadMore(viewLifecycleOwner)
+                booleanAtomicReference.set(false)
             }
         }
     }
