@@ -115,6 +115,7 @@ class HomeSearchJobsTest : AppTest() {
         val flash = list.row(4)
         val dots = flash.findViewById<RecyclerView>(R.id.rcd_time_bar).adapter!!
         assertEquals(21, dots.itemCount)
+        assertTrue("counting down to the next slot", flash.findViewById<TextView>(R.id.rcd_second).text.matches(Regex("\\d\\d")))
         assertTrue(flash.findViewById<RecyclerView>(R.id.rcd_rec_list).texts().contains("纯棉短袖T恤"))
         assertEquals(CountDownActivity::class.java.name, tap(flash.findViewById(R.id.more_btn)).screen())
 
@@ -133,6 +134,13 @@ class HomeSearchJobsTest : AppTest() {
         assertEquals(3786L, tap(newToday.findViewById(R.id.more_btn))!!.getLongExtra("mid", 0))
 
         assertEquals(SearchActivity::class.java.name, tap(main.findViewById(R.id.shootVideo)).screen())
+
+        val layout = list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        list.scrollToPosition(0)
+        tap(rcd.backBtn)
+        assertTrue(layout.findLastVisibleItemPosition() >= 6)
+        tap(rcd.backBtn)
+        assertEquals(0, layout.findFirstVisibleItemPosition())
     }
 
     @Test
