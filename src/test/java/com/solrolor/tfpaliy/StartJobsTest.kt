@@ -101,7 +101,7 @@ class StartJobsTest : AppTest() {
         assertFalse(dialog.isShowing)
         val search = launch<SearchActivity>(nextStarted()).get()
         assertEquals("连衣裙", search.searchEt.text.toString())
-        val results = search.supportFragmentManager.fragments.single() as SearchGoodsFragment
+        val results = search.supportFragmentManager.fragments.filterIsInstance<SearchGoodsFragment>().single()
         assertEquals("连衣裙", results.searchKey)
     }
 
