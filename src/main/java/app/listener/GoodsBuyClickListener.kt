@@ -17,7 +17,7 @@ class GoodsBuyClickListener(private val activity: GoodsDetailActivity) : View.On
         }
         // Links under this one detail path go to openKeplerWebPage; all others go to
         // openTmallOrTaobao, whose lambda opens detailUrl with ACTION_VIEW.
-        if (activity.link.startsWith("http://h5.shop.example/#/xHJingDongGoodsDetails")) {
+        if (activity.link.startsWith("http://app.goods.example/#/xHJingDongGoodsDetails")) {
             Navigator.openKeplerWebPage(activity, activity.detailUrl!!)
         } else
             Navigator.openTmallOrTaobao(
