@@ -1,6 +1,5 @@
 package com.solrolor.tfpaliy
 
-import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -9,7 +8,6 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.auth.Navigator
 import app.session.UserManager
 import com.solrolor.tfpaliy.data.entry.User
