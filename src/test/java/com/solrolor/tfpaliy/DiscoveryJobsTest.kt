@@ -3,9 +3,16 @@ package com.solrolor.tfpaliy
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -15,20 +22,36 @@ import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.ui.CollectPostsActivity
 import com.solrolor.tfpaliy.ui.GoodsDetailActivity
 import com.solrolor.tfpaliy.ui.H5Activity
+import com.solrolor.tfpaliy.ui.PostActivity
 import com.solrolor.tfpaliy.ui.PosterRelationActivity
 import com.solrolor.tfpaliy.ui.PreviewPhotoActivity
 import com.solrolor.tfpaliy.ui.SoCommunityActivity
 import com.solrolor.tfpaliy.ui.fragment.CmtWaterfallFragment
 import com.solrolor.tfpaliy.ui.fragment.SourceListFragment
+import com.yuyh.library.imgsel.ImgSelActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** Jobs G1-G5: the 发现 tab's materials and community, and the community screens behind it, signed in. */
+/** Jobs G1-G6: the 发现 tab's materials and community, the community screens behind it and publishing, signed in. */
 class DiscoveryJobsTest : AppTest() {
+    private var recorder: MockWebServer? = null
+
+    @After
+    fun stopRecorder() {
+        recorder?.shutdown()
+    }
 
     private fun signIn() =
         UserManager.saveLoginInfo(User(phone = "13800000000", uid = "10001", nick = "小禾"), "token-10001", 1)
@@ -91,6 +114,25 @@ class DiscoveryJobsTest : AppTest() {
             file.writeBytes(saved)
         }
     }
+
+    /** From here on the API answers as stubs/api from a server that keeps the requests. */
+    private fun recordingApi(): MockWebServer {
+        stopApi()
+        return MockWebServer().also { server ->
+            recorder = server
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val file = File("stubs/api${request.requestUrl.encodedPath()}.json")
+                    return if (file.isFile) MockResponse().setBody(file.readText()) else MockResponse().setResponseCode(404)
+                }
+            }
+            server.start(Uri.parse(app.getString(R.string.base_url)).port)
+        }
+    }
+
+    /** The value of the multipart form field name in body. */
+    private fun formField(body: String, name: String): String =
+        Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").find(body)!!.groupValues[1]
 
     /** G2's avatar tap: the community page of the post's author, as the feed starts it. */
     private fun userPage(row: Int): SoCommunityActivity {
@@ -236,5 +278,38 @@ class DiscoveryJobsTest : AppTest() {
         waitFor("unfollowed") { row.text(R.id.action_tv) == "+关注" }
         row.performClick()
         assertEquals("10005", assertStarted(SoCommunityActivity::class.java).getStringExtra("who_id"))
+    }
+
+    @Test
+    fun publishSendsTitleContentAndPicture() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = discoveryTab()
+        main.tap("社区")
+        main.tap("发布")
+        val post = launch<PostActivity>(assertStarted(PostActivity::class.java)).get()
+        val spinner = post.findViewById<Spinner>(R.id.spinner)
+        assertEquals(listOf("推荐", "好物"), (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() })
+        val publish = post.findViewById<View>(R.id.tv_publish)
+        publish.performClick()
+        assertEquals("内容或标题不能为空！", ShadowToast.getTextOfLatestToast())
+
+        post.findViewById<EditText>(R.id.post_title).setText("夏日穿搭")
+        post.findViewById<EditText>(R.id.post_content).setText("清爽的一身")
+        views(post.findViewById<GridView>(R.id.image_grid).getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        val picker = assertStarted(ImgSelActivity::class.java)
+        val picture = File(app.cacheDir, "pick.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(post).receiveResult(picker, Activity.RESULT_OK, Intent().putStringArrayListExtra("result", arrayListOf(picture.path)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val server = recordingApi()
+        publish.performClick()
+        waitFor("the post sent") { post.isFinishing }
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        val sent = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.first { it.path == "/source/addPost" }
+        val body = sent.body.readUtf8()
+        assertEquals(listOf("夏日穿搭", "清爽的一身"), listOf("postName", "postContent").map { formField(body, it) })
+        assertTrue(body.contains("filename=\"pick.png\""))
     }
 }

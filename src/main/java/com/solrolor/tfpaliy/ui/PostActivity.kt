@@ -80,7 +80,7 @@ class PostActivity : AppCompatActivity() {
         this.picturesAdapter = ImageSelectAdapter(this, 4, PostRefreshCallback(this))
         imageGrid.adapter = picturesAdapter
         // Publish reacts at most once per 2000 ms, so a double tap doesn't post twice.
-        ClickHelper.setThrottledClick(publish, 2000L, PostPublishClickListener(this,titleInput,contentInput,publish,spinner))
+        ClickHelper.setThrottledClick(publish, 2000L, PostPublishClickListener(this,contentInput,titleInput,publish,spinner))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
