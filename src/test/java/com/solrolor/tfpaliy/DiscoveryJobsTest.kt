@@ -25,6 +25,7 @@ import com.solrolor.tfpaliy.ui.H5Activity
 import com.solrolor.tfpaliy.ui.PostActivity
 import com.solrolor.tfpaliy.ui.PosterRelationActivity
 import com.solrolor.tfpaliy.ui.PreviewPhotoActivity
+import com.solrolor.tfpaliy.ui.SearchActivity
 import com.solrolor.tfpaliy.ui.SoCommunityActivity
 import com.solrolor.tfpaliy.ui.fragment.CmtWaterfallFragment
 import com.solrolor.tfpaliy.ui.fragment.SourceListFragment
@@ -186,6 +187,8 @@ class DiscoveryJobsTest : AppTest() {
         assertTrue(startedUrl().endsWith("xHCommunityDetails?post_id=1&user_id=10002"))
         row.findViewById<View>(R.id.nick_icon).performClick()
         assertEquals("10002", assertStarted(SoCommunityActivity::class.java).getStringExtra("who_id"))
+        (list.context as Activity).tap("搜索")
+        assertStarted(SearchActivity::class.java)
     }
 
     @Test
