@@ -94,10 +94,10 @@ class MoneyFragment : BaseFragment() {
                     // The header can be bound again. Clearing first keeps exactly four entries,
                     // all pointing at the current holder's views.
                     tabs.clear()
-                    tabs.add(holder.getView(R.id.moneyRbNotSetMealTab))
-                    tabs.add(holder.getView(R.id.moneyRbHadSetMealTab))
-                    tabs.add(holder.getView(R.id.moneyRbHadSoldTab))
-                    tabs.add(holder.getView(R.id.moneyRbHadShelfTab))
+                    tabs.add(holder.getView(R.id.icon_big_more))
+                    tabs.add(holder.getView(R.id.icon_big_self))
+                    tabs.add(holder.getView(R.id.icon_big_welfare))
+                    tabs.add(holder.getView(R.id.icon_big_collage))
                     sh = holder.getView(R.id.service_hint)
                     holder.getView<View>(R.id.giftBulkTradingBtn).setOnClickListener(BulkPromoClickListener(this, holder))
                     holder.getView<View>(R.id.giftEarnProfitBtn)
@@ -140,6 +140,7 @@ class MoneyFragment : BaseFragment() {
             if (it) {
                 moneyRoot.visibility = View.VISIBLE
                 viewModel.observeBanners(this)
+                viewModel.observeUser(this)
             } else {
                 // INVISIBLE keeps the root's layout space while logged out.
                 moneyRoot.visibility = View.INVISIBLE
