@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.View
 import app.auth.Navigator
 import com.google.gson.Gson
 import com.solrolor.tfpaliy.R
@@ -82,8 +83,13 @@ object UserManager {
         }
     }
 
-    /** Fills the Me header through block, only while signed in and attached to an activity. */
+    /**
+     * Shows the Me header or its sign-in prompt as the session stands, and fills the header through
+     * block, only while signed in and attached to an activity.
+     */
     fun bindProfile(activity: Activity?, binding: MeFragmentBinding, block: () -> Unit) {
+        binding.meRefresh.visibility = if (isLoggedIn()) View.VISIBLE else View.INVISIBLE
+        binding.lg.visibility = if (isLoggedIn()) View.INVISIBLE else View.VISIBLE
         if (activity != null && isLoggedIn()) {
             block()
         }

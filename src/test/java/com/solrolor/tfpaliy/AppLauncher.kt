@@ -38,14 +38,16 @@ import java.time.Duration
  * would, one step at a time: a label taps the shown view that reads it, "hint=text" types text into
  * the shown field with that hint (printed as [hint]), "swipe" swipes up over the top window; the
  * screen is printed and saved after each step (target/start-1.png ...), and an
- * activity started meanwhile is launched in its turn.
+ * activity started meanwhile is launched in its turn; one that finished gives way to the one below.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
     private val app = RuntimeEnvironment.getApplication()
     private var toasts = 0
-    private var top: ActivityController<Activity>? = null
+    /** The activities not yet finished, bottom first, each with the request code it was started for. */
+    private val stack = ArrayList<Pair<ActivityController<Activity>, Int>>()
+    private val top get() = stack.lastOrNull()?.first
 
     @Test
     fun start() {
@@ -72,6 +74,7 @@ class AppLauncher {
                 }
                 settle()
                 shadowOf(app).nextStartedActivity?.let { launch(it) }
+                closeFinished()
                 show("start-${i + 1}")
             }
         } finally {
@@ -84,12 +87,28 @@ class AppLauncher {
      * stopped (destroyed if it finished) and the new one comes up and loads.
      */
     private fun launch(intent: Intent) {
-        top?.let { if (it.get().isFinishing) it.pause().stop().destroy() else it.pause().stop() }
+        val requestCode = top?.let { shadowOf(it.get()).nextStartedActivityForResult?.requestCode } ?: -1
+        top?.let { if (it.get().isFinishing) it.pause().stop().destroy().also { stack.removeLast() } else it.pause().stop() }
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: return println("(no screen for ${intent.action} ${intent.data ?: ""})")
         @Suppress("UNCHECKED_CAST")
-        top = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        stack.add(Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup() to requestCode)
         settle()
+    }
+
+    /**
+     * As the system would: a finished activity on top is destroyed, its result goes to the one below
+     * when it was started for one, and that one comes back.
+     */
+    private fun closeFinished() {
+        while (stack.size > 1 && top!!.get().isFinishing) {
+            val (done, requestCode) = stack.removeLast()
+            done.pause().stop().destroy()
+            val below = top!!
+            if (requestCode >= 0) shadowOf(below.get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+            below.restart().resume()
+            settle()
+        }
     }
 
     /** A finger down at (x, y) and up again there (a tap) or, quickly, at toY (a swipe). */

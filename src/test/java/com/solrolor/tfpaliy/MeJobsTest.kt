@@ -147,7 +147,7 @@ class MeJobsTest : AppTest() {
     }
 
     @Test
-    fun signedOutMeTabOffersSignInInstead() {
+    fun signedOutMeTabOffersSignInThenShowsTheProfile() {
         val main = launch<MainActivity>().get()
         main.binding.navigationBar.getChildAt(4).performClick()
         settle()
@@ -156,6 +156,13 @@ class MeJobsTest : AppTest() {
         assertEquals(View.INVISIBLE, me.mBinding.meRefresh.visibility)
         me.mBinding.loginBtn.performClick()
         assertEquals(AuthActivity::class.java.name, lastStarted()?.component?.className)
+
+        // Back from signing in, the tab shows the profile.
+        signIn()
+        settle()
+        assertEquals(View.INVISIBLE, me.mBinding.lg.visibility)
+        assertEquals(View.VISIBLE, me.mBinding.meRefresh.visibility)
+        assertEquals("小禾", me.mBinding.nickNameTv.text.toString())
     }
 
     @Test
