@@ -33,7 +33,8 @@ class WebPageClient(val activity: Web, val web: BridgeWebView?) : BridgeWebViewC
 
     /**
      * Taobao appends code= to the redirect_uri when the user agrees, and error_description=
-     * (URL-encoded) when not.
+     * (URL-encoded) when not. The authorisation page itself names the redirect_uri (with its
+     * "type=taoBao") unencoded, so only a page with either answer closes the screen.
      */
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
@@ -43,6 +44,8 @@ class WebPageClient(val activity: Web, val web: BridgeWebView?) : BridgeWebViewC
                 view.post(AuthSuccessRunnable)
             } else if (url.contains("error_description=")) {
                 view.post(ToastDecodeRunnable(url.substringAfter("error_description=").substringBefore("&")))
+            } else {
+                return
             }
             view.post(FinishRunnable(this, url))
         }
