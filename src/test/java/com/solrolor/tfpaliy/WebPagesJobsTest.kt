@@ -14,7 +14,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import app.auth.Navigator
 import app.session.UserManager
 import app.util.StorageUtils
 import com.solrolor.tfpaliy.data.entry.User
@@ -22,6 +21,7 @@ import com.solrolor.tfpaliy.ui.GiftDetailActivity
 import com.solrolor.tfpaliy.ui.H5Activity
 import com.solrolor.tfpaliy.ui.SettingsActivity
 import com.solrolor.tfpaliy.ui.fragment.MeFragment
+import com.solrolor.tfpaliy.ui.fragment.MoneyFragment
 import com.tbruyelle.rxpermissions.RxPermissions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,11 +114,16 @@ class WebPagesJobsTest : AppTest() {
     }
 
     @Test
-    fun giftOpensItsPageWithoutTaobaoAuthorisationAndItsButtonScrollsBackToTheTop() {
+    fun giftOfTheEarnTabOpensWithoutTaobaoAuthorisationAndItsButtonScrollsBackToTheTop() {
         signIn(0)
         val main = launch<MainActivity>().get()
-        // What a tap on a gift of the earn tab asks for (GiftItemClickListener).
-        Navigator.openTaobaoOrDetail(main, "http://app.mall.example/#/xHGiftPackageDetails?item_uuid=gift-1")
+        main.binding.navigationBar.getChildAt(2).performClick()
+        settle()
+        val gifts = main.supportFragmentManager.fragments.filterIsInstance<MoneyFragment>().single().moneyRv
+        waitFor("the gift packages") { gifts.adapter!!.itemCount == 2 }
+        gifts.scrollToPosition(1)
+        settle()
+        gifts.findViewHolderForAdapterPosition(1)!!.itemView.tap("店主礼包")
         val gift = follow<GiftDetailActivity>()
         assertEquals("http://app.mall.example/#/xHGiftPackageDetails?item_uuid=gift-1", shadowOf(gift.web.webView).lastLoadedUrl)
         gift.web.webView.scrollTo(0, 900)
