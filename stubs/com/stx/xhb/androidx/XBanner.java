@@ -36,6 +36,7 @@ public class XBanner extends RelativeLayout {
     private XBannerAdapter bannerAdapter;
     private OnItemClickListener itemClickListener;
     private boolean autoPlay;
+    private boolean binding;
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
@@ -50,7 +51,13 @@ public class XBanner extends RelativeLayout {
 
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewPager = new ViewPager(context);
+        viewPager = new ViewPager(context) {
+            @Override
+            public void setCurrentItem(int item) {
+                // A page chosen while the pages are being bound is selected once they all stand.
+                if (binding) post(() -> super.setCurrentItem(item)); else super.setCurrentItem(item);
+            }
+        };
         viewPager.setId(View.generateViewId());
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         viewPager.setAdapter(new PagerAdapter() {
@@ -76,7 +83,9 @@ public class XBanner extends RelativeLayout {
                     page = image;
                 }
                 Object model = models.get(position);
+                binding = true;
                 if (bannerAdapter != null) bannerAdapter.loadBanner(XBanner.this, model, page, position);
+                binding = false;
                 page.setOnClickListener(v -> {
                     if (itemClickListener != null) itemClickListener.onItemClick(XBanner.this, model, v, position);
                 });

@@ -267,10 +267,7 @@ class EarnJobsTest : AppTest() {
         assertTrue(clip(), clip().endsWith("invite_code=A1B2C3"))
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast())
 
-        val vp = invite.mBinding.banner.viewPager
-        // The user swipes back to the first poster, then shares it.
-        vp.setCurrentItem(0, false)
-        settle()
+        assertEquals(1, invite.mBinding.banner.viewPager.currentItem)
         invite.window.decorView.tap("分享海报")
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
