@@ -221,6 +221,8 @@ public class AlivcVideoPlayView extends FrameLayout {
             button.setTextSize(14);
             int pad = (int) (12 * getResources().getDisplayMetrics().density);
             button.setPadding(pad, pad, pad, pad);
+            // Its own width, so that the column is as wide as its widest label, not as the like icon.
+            button.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             button.setOnClickListener(listener);
             return button;
         }
