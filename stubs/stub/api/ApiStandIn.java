@@ -1,6 +1,8 @@
 // Stands in for the app's API server: answers the ApiService paths on loopback from the JSON files under stubs/api.
 package stub.api;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -14,14 +16,18 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 /**
- * Each path is answered with the file root/&lt;path&gt;.json, whatever the method (GET or POST) and
- * its query or body; "{host}" in a file becomes the host:port the request was sent to, so image
+ * Each path is answered with the file root/&lt;path&gt;@&lt;name&gt;=&lt;value&gt;.json when the request's
+ * query or JSON body holds that name with that value, else with root/&lt;path&gt;.json, whatever the
+ * method (GET or POST); "{host}" in a file becomes the host:port the request was sent to, so image
  * URLs point back here. /img/&lt;name&gt;.png is a small PNG of one colour drawn from the name.
  * Other paths get 404.
  */
@@ -49,11 +55,12 @@ public final class ApiStandIn implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        try (InputStream body = exchange.getRequestBody()) {
-            body.readAllBytes();
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String path = exchange.getRequestURI().getPath();
-        File file = new File(root, path + ".json");
+        File file = answerFile(path, values(exchange.getRequestURI().getRawQuery(), body));
         if (path.startsWith("/img/") && path.endsWith(".png")) {
             answer(exchange, 200, "image/png", png(path));
         } else if (!path.contains("..") && file.isFile()) {
@@ -64,6 +71,34 @@ public final class ApiStandIn implements HttpHandler {
         } else {
             answer(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The request's query parameters and the top-level values of its JSON body, by name. */
+    private static Map<String, String> values(String query, String body) {
+        Map<String, String> values = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            values.put(URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8),
+                    nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
+        }
+        if (body.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(body).getAsJsonObject().entrySet()) {
+                if (entry.getValue().isJsonPrimitive()) values.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        }
+        return values;
+    }
+
+    /** The file that answers the path for a request with these values. */
+    private File answerFile(String path, Map<String, String> values) {
+        File file = new File(root, path + ".json");
+        String prefix = file.getName().replace(".json", "@");
+        File[] variants = file.getParentFile().listFiles((dir, name) -> name.startsWith(prefix) && name.endsWith(".json"));
+        for (File variant : variants == null ? new File[0] : variants) {
+            String[] nameValue = variant.getName().substring(prefix.length(), variant.getName().length() - 5).split("=", 2);
+            if (nameValue.length == 2 && nameValue[1].equals(values.get(nameValue[0]))) return variant;
+        }
+        return file;
     }
 
     private static void answer(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {

@@ -169,6 +169,7 @@ public class ImgSelActivity extends Activity {
             tile.setScaleType(ImageView.ScaleType.CENTER_CROP);
             String path = (String) getItem(position);
             tile.clearColorFilter();
+            tile.setId(path == null ? View.NO_ID : android.R.id.icon);
             if (path == null) {
                 tile.setImageResource(android.R.drawable.ic_menu_camera);
             } else {

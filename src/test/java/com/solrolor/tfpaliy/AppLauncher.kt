@@ -1,16 +1,22 @@
 package com.solrolor.tfpaliy
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
 import stub.api.ApiStandIn
 import java.io.File
@@ -36,12 +44,14 @@ import java.time.Duration
  * API stand-in on the base URL's port, launches the manifest's LAUNCHER activity under Robolectric,
  * prints the texts on screen and saves target/start.png. With -Dtap=a,b,... it then acts as a user
  * would, one step at a time: a label taps the shown view that reads it, "hint=text" types text into
- * the shown field with that hint (printed as [hint]), "swipe" swipes up over the top window; the
- * screen is printed and saved after each step (target/start-1.png ...), and an
+ * the shown field with that hint (printed as [hint]), "#name" taps the shown view with that resource
+ * id, "swipe" scrolls the top window up by most of its height, "back" presses the back key; the
+ * screen (a phone's 360x760 dp) is printed and saved after each step (target/start-1.png ...), and an
  * activity started meanwhile is launched in its turn; one that finished gives way to the one below.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 class AppLauncher {
     private val app = RuntimeEnvironment.getApplication()
     private var toasts = 0
@@ -55,6 +65,21 @@ class AppLauncher {
         try {
             // The phone's user has allowed what the app asks for.
             shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
+            // The phone's gallery holds one picture, so that a picture picker lists it.
+            val picture = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "gallery.png")
+            picture.outputStream().use {
+                Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(70, 150, 220)) }
+                    .compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+            ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+                override fun onCreate() = true
+                override fun query(uri: Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?) =
+                    MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(picture.path)) }
+                override fun getType(uri: Uri): String? = null
+                override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+                override fun delete(uri: Uri, where: String?, args: Array<String>?) = 0
+                override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
+            })
             launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
             show("start")
             System.getProperty("tap", "").split(',').filter { it.isNotEmpty() }.forEachIndexed { i, step ->
@@ -65,17 +90,37 @@ class AppLauncher {
                         ?: error("no shown field hints \"$hint\"")).setText(text)
                 } else if (step == "swipe") {
                     val window = windows().last()
-                    touch(window, window.width / 2f, window.height * 0.8f, window.height * 0.2f)
+                    touch(window, window.width / 2f, window.height * 0.9f, window.height * 0.1f)
+                } else if (step == "back") {
+                    val window = windows().last()
+                    window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                    window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
                 } else {
-                    val view = shownViews().lastOrNull { it is TextView && it.text.toString() == step }
-                        ?: error("no shown view reads \"$step\"")
-                    val at = IntArray(2).also { view.getLocationInWindow(it) }
-                    touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f, null)
+                    standStill()
+                    val shown = shownViews()
+                    val view = if (step.startsWith("#")) {
+                        shown.lastOrNull { it.id ushr 24 != 0 && it.id != View.NO_ID && app.resources.getResourceEntryName(it.id) == step.substring(1) }
+                            ?: error("no shown view has the id $step")
+                    } else {
+                        shown.lastOrNull { it is TextView && it.text.toString() == step }
+                            ?: error("no shown view reads \"$step\"")
+                    }
+                    // The finger lands on the view's shown part: its centre, or lower or higher where
+                    // another clickable view (not one inside it or around it) lies over the centre.
+                    val above = shown.filter { v ->
+                        v.isClickable && v.rootView === view.rootView && generateSequence(v.parent) { it.parent }.none { it === view } &&
+                            generateSequence(view.parent) { it.parent }.none { it === v } && v !== view
+                    }.map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+                    val r = Rect().also { view.getGlobalVisibleRect(it) }
+                    val y = listOf(0.5, 0.75, 0.9, 0.25).map { (r.top + r.height() * it).toInt() }
+                        .firstOrNull { y -> above.none { it.contains(r.centerX(), y) } } ?: r.centerY()
+                    touch(view.rootView, r.centerX().toFloat(), y.toFloat(), null)
                 }
                 settle()
                 shadowOf(app).nextStartedActivity?.let { launch(it) }
                 closeFinished()
                 show("start-${i + 1}")
+                if (top!!.get().isFinishing) return println("(the app has closed)")
             }
         } finally {
             api.stop()
@@ -87,10 +132,10 @@ class AppLauncher {
      * stopped (destroyed if it finished) and the new one comes up and loads.
      */
     private fun launch(intent: Intent) {
-        val requestCode = top?.let { shadowOf(it.get()).nextStartedActivityForResult?.requestCode } ?: -1
-        top?.let { if (it.get().isFinishing) it.pause().stop().destroy().also { stack.removeLast() } else it.pause().stop() }
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: return println("(no screen for ${intent.action} ${intent.data ?: ""})")
+        val requestCode = top?.let { shadowOf(it.get()).nextStartedActivityForResult?.requestCode } ?: -1
+        top?.let { if (it.get().isFinishing) it.pause().stop().destroy().also { stack.removeLast() } else it.pause().stop() }
         @Suppress("UNCHECKED_CAST")
         stack.add(Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup() to requestCode)
         settle()
@@ -111,20 +156,42 @@ class AppLauncher {
         }
     }
 
-    /** A finger down at (x, y) and up again there (a tap) or, quickly, at toY (a swipe). */
+    /**
+     * A finger down at (x, y) and up again there (a tap) or at toY (a swipe), held still there before
+     * it is lifted, so that the page does not fling on.
+     */
     private fun touch(window: View, x: Float, y: Float, toY: Float?) {
         val t = SystemClock.uptimeMillis()
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        if (toY != null) for (i in 1..5) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 5, 0))
+        var up = t + 60
+        if (toY != null) {
+            for (i in 1..5) window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 5, 0))
+            up = t + 300
+            window.dispatchTouchEvent(MotionEvent.obtain(t, up - 10, MotionEvent.ACTION_MOVE, x, toY, 0))
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, toY ?: y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(t, up, MotionEvent.ACTION_UP, x, toY ?: y, 0))
     }
 
-    /** Runs the main thread for a while, so that posted work, timers and network answers arrive. */
+    /** Runs the main thread until nothing on screen moves (a turning banner), as a user waits to tap. */
+    private fun standStill() {
+        var before = shownViews().map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            draw()
+            val now = shownViews().map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+            if (now == before) return
+            before = now
+        }
+    }
+
+    /**
+     * Runs the main thread for a while and draws the screen as a phone does (a scroll goes on as it is
+     * drawn), so that posted work, timers, network answers and scrolls come to their end.
+     */
     private fun settle() {
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            draw()
             Thread.sleep(50)
         }
     }
@@ -149,8 +216,8 @@ class AppLauncher {
 
     /** Prints the texts on screen and any new toast, and saves a picture of the screen. */
     private fun show(name: String) {
-        val activity = top!!.get()
-        println("== ${activity.javaClass.name}")
+        val bitmap = draw()
+        println("== ${top!!.get().javaClass.name}")
         shownViews().filterIsInstance<TextView>()
             .map { if (it is EditText && it.text.isEmpty()) "[${it.hint ?: ""}]" else it.text.toString().trim() }
             .filter { it.isNotEmpty() && it != "[]" }
@@ -159,8 +226,14 @@ class AppLauncher {
             toasts = ShadowToast.shownToastCount()
             println("toast: " + (ShadowToast.getTextOfLatestToast() ?: ""))
         }
-        val decor = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("(saved target/$name.png)")
+    }
+
+    /** A picture of the screen: the windows of the activity on top, drawn one over the other. */
+    private fun draw(): Bitmap {
+        val decor = top!!.get().window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         for (window in windows()) {
             // Placed as the window manager would: by the window's gravity, dimming what is behind.
@@ -175,7 +248,6 @@ class AppLauncher {
             window.draw(canvas)
             canvas.restore()
         }
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("(saved target/$name.png)")
+        return bitmap
     }
 }
