@@ -128,21 +128,16 @@ class SignInJobsTest : AppTest() {
     fun smsCodeLoginSavesTheSessionThatANewScreenStillSees() {
         val chooser = launch<AuthActivity>().pause().stop()
         val access = launch<AccessActivity>().get()
-        assertFalse(access.on(R.id.action_tv))
-        access.type(R.id.edit_text1, "1")
-        assertTrue(access.on(R.id.action_tv))
-        access.type(R.id.edit_text1, "")
-        assertFalse("submit follows editText1", access.on(R.id.action_tv))
-
         access.type(R.id.phone_cet, "13800000000")
         access.tap(R.id.text_view5)
         waitFor("the code sent") { toast() == "验证码已发送" }
         val send = access.findViewById<TextView>(R.id.text_view5)
         assertFalse(send.isEnabled)
         assertTrue(send.text.toString(), send.text.matches(Regex("\\d+s")))
+        assertFalse("no code yet", access.on(R.id.action_tv))
 
         access.type(R.id.code_cet, "1234")
-        access.type(R.id.edit_text1, "1")
+        assertTrue(access.on(R.id.action_tv))
         access.tap(R.id.action_tv)
         waitFor("the login") { access.isFinishing }
         assertEquals("登录成功", toast())
@@ -167,8 +162,8 @@ class SignInJobsTest : AppTest() {
 
         access.type(R.id.phone_cet, "13800000000")
         access.type(R.id.code_cet, "1234")
-        access.type(R.id.edit_text1, "1")
-        access.pressAction(R.id.edit_text1)
+        assertTrue(access.on(R.id.action_tv))
+        access.pressAction(R.id.code_cet)
         waitFor("the registration") { access.isFinishing }
         assertEquals("注册成功", toast())
         assertEquals(Activity.RESULT_OK, shadowOf(access).resultCode)
@@ -179,28 +174,25 @@ class SignInJobsTest : AppTest() {
     fun passwordLoginSignsInAndLeadsToTheReset() {
         val login = launch<PassCodeLoginActivity>().get()
         assertFalse(login.on(R.id.login_tv))
-        login.type(R.id.et_phone, "13800000000")
+        login.type(R.id.phone_cet, "13800000000")
         assertTrue(login.on(R.id.login_tv))
-        login.type(R.id.et_phone, "")
+        login.type(R.id.phone_cet, "")
         assertFalse("login follows the phone", login.on(R.id.login_tv))
 
         login.tap(R.id.tv_login)
         assertEquals(listOf(ForgetCodeActivity::class.java.name), started())
-        login.type(R.id.phone_cet, "13800000000")
+        login.type(R.id.phone_cet, "13700000000")
         login.type(R.id.code_cet, "secret")
         login.tap(R.id.login_tv)
         waitFor("the login") { login.isFinishing }
         assertEquals("登录成功", toast())
-        assertEquals("token-10001", UserManager.token())
+        assertEquals("the typed phone is sent: the stand-in answers its account", "token-20001", UserManager.token())
     }
 
     @Test
     fun resetPasswordNeedsEveryFieldThenReportsTheChange() {
         val reset = launch<ForgetCodeActivity>().get()
         assertFalse(reset.on(R.id.action_tv))
-        reset.type(R.id.fourth_input, "secret")
-        assertTrue(reset.on(R.id.action_tv))
-
         reset.type(R.id.phone_cet, "13800000000")
         reset.tap(R.id.fourth_label)
         waitFor("the code sent") { toast() == "验证码已发送" }
@@ -210,8 +202,10 @@ class SignInJobsTest : AppTest() {
         assertEquals("no password: nothing happens", "验证码已发送", toast())
         assertFalse(reset.isFinishing)
 
+        assertFalse(reset.on(R.id.action_tv))
         reset.type(R.id.pass_code_cet, "secret")
-        reset.pressAction(R.id.fourth_input)
+        assertTrue(reset.on(R.id.action_tv))
+        reset.pressAction(R.id.pass_code_cet)
         waitFor("the reset") { reset.isFinishing }
         assertEquals("修改成功", toast())
     }

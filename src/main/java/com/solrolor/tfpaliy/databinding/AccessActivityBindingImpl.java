@@ -28,7 +28,6 @@ public class AccessActivityBindingImpl extends AccessActivityBinding {
         sViewsWithIds.put(R.id.phone_cet, 2);
         sViewsWithIds.put(R.id.code_cet, 3);
         sViewsWithIds.put(R.id.text_view5, 4);
-        sViewsWithIds.put(R.id.edit_text1, 5);
         sViewsWithIds.put(R.id.action_tv, 6);
         sViewsWithIds.put(R.id.password_login_tv, 7);
         sViewsWithIds.put(R.id.text_view7, 8);
@@ -49,7 +48,7 @@ public class AccessActivityBindingImpl extends AccessActivityBinding {
                 , (ClearEditText) bindings[2]
                 , (ClearEditText) bindings[3]
                 , (TextView) bindings[4]
-                , (EditText) bindings[5]
+                , (EditText) bindings[3] // editText1: the code field, which the activity watches under this name
                 , (TextView) bindings[6]
                 , (TextView) bindings[7]
                 , (TextView) bindings[8]

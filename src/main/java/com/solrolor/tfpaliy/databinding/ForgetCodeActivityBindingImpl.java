@@ -28,7 +28,6 @@ public class ForgetCodeActivityBindingImpl extends ForgetCodeActivityBinding {
         sViewsWithIds.put(R.id.code_cet, 2);
         sViewsWithIds.put(R.id.fourth_label, 3);
         sViewsWithIds.put(R.id.pass_code_cet, 4);
-        sViewsWithIds.put(R.id.fourth_input, 5);
         sViewsWithIds.put(R.id.action_tv, 6);
         sViewsWithIds.put(R.id.second_label, 7);
     }
@@ -48,7 +47,7 @@ public class ForgetCodeActivityBindingImpl extends ForgetCodeActivityBinding {
                 , (ClearEditText) bindings[2]
                 , (TextView) bindings[3]
                 , (ClearEditText) bindings[4]
-                , (EditText) bindings[5]
+                , (EditText) bindings[4] // fourthInput: the new password field, which the activity watches under this name
                 , (TextView) bindings[6]
                 , (TextView) bindings[7]
         );

@@ -26,7 +26,6 @@ public class PassLoginActivityBindingImpl extends PassLoginActivityBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.phone_cet, 1);
         sViewsWithIds.put(R.id.code_cet, 2);
-        sViewsWithIds.put(R.id.et_phone, 3);
         sViewsWithIds.put(R.id.login_tv, 4);
         sViewsWithIds.put(R.id.tv_login, 5);
         sViewsWithIds.put(R.id.tv_forgot, 6);
@@ -46,7 +45,7 @@ public class PassLoginActivityBindingImpl extends PassLoginActivityBinding {
         super(bindingComponent, root, 0
                 , (ClearEditText) bindings[1]
                 , (ClearEditText) bindings[2]
-                , (EditText) bindings[3]
+                , (EditText) bindings[1] // etPhone: the phone field, which the activity watches under this name
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
