@@ -23,7 +23,7 @@ class PosterFollowClickListener(
                 if (it.status.isSuccessful && it.data != null && it.data!!.state ==0) actionTv.text = if(actionTv.text == "+关注") "已互关" else "+关注"
             }
         }else{
-            adapter.activity.getViewModel().loadFollow(adapter.activity,uid) {
+            adapter.activity.getViewModel().loadFollow(adapter.activity,(adapter.dataList[position] as CPoster).byUid) {
                 if (it.status.isSuccessful && it.data != null && it.data!!.state ==0) actionTv.text = if(actionTv.text == "+关注") "已关注" else "+关注"
             }
         }

@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import app.auth.Navigator
+import app.home.recommend.CustomerServiceClickListener
 import com.google.gson.Gson
 import com.solrolor.tfpaliy.R
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.databinding.MeFragmentBinding
-import com.solrolor.tfpaliy.ui.CustomerServiceActivity
+import com.solrolor.tfpaliy.ui.fragment.HomeFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
@@ -100,7 +102,10 @@ object UserManager {
         runIfLoggedIn(activity) {
             when (viewId) {
                 R.id.personal_info_ll, R.id.nick_name_tv -> Navigator.openBindWx(activity, Intent())
-                R.id.customer_service_ll -> CustomerServiceActivity.startChat(activity, user.phone)
+                // The home headset's path: the service token first (stored, connected), then the chat.
+                R.id.customer_service_ll -> ((activity as FragmentActivity).supportFragmentManager
+                    .findFragmentByTag(HomeFragment::class.java.name) as HomeFragment?)
+                    ?.let { CustomerServiceClickListener(it).onClick(null) }
                 R.id.account_ll -> Navigator.openAliPay(activity, Intent())
                 R.id.level_ll -> Navigator.openMyTeam(activity, Intent())
                 R.id.invite_friends_ll -> Navigator.openInviteFriend(activity, Intent())

@@ -8,9 +8,13 @@ class SessionChangeConsumer(
 ) : Consumer<String>
 {
 	/**
-	 * The emitted token is unused; each change redraws the profile, once the view exists.
+	 * Each change redraws the profile, once the view exists, and loads the user and earnings as
+	 * the view's start does (signed out, that clears the session).
 	 */
 	override fun accept(t: String?) {
-		if (fragment.view != null) fragment.bindUserInfo()
+		if (fragment.view != null) {
+			fragment.bindUserInfo()
+			fragment.meVM.checkLogin(fragment.viewLifecycleOwner)
+		}
 	}
 }

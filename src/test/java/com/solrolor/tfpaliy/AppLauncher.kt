@@ -90,7 +90,7 @@ class AppLauncher {
                         ?: error("no shown field hints \"$hint\"")).setText(text)
                 } else if (step == "swipe") {
                     val window = windows().last()
-                    touch(window, window.width / 2f, window.height * 0.9f, window.height * 0.1f)
+                    touch(window, window.width / 2f, window.height * 0.85f, window.height * 0.1f)
                 } else if (step == "back") {
                     val window = windows().last()
                     window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))

@@ -277,8 +277,11 @@ class DiscoveryJobsTest : AppTest() {
             settle()
         }
         assertEquals("a refused request keeps the label", "已关注", row.text(R.id.action_tv))
+        val server = recordingApi()
         row.findViewById<View>(R.id.action_tv).performClick()
         waitFor("unfollowed") { row.text(R.id.action_tv) == "+关注" }
+        val sent = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.first { it.path == "/source/concernUser" }
+        assertEquals("the followed user, not the page's owner", "{\"byUid\":\"10005\"}", sent.body.readUtf8())
         row.performClick()
         assertEquals("10005", assertStarted(SoCommunityActivity::class.java).getStringExtra("who_id"))
     }

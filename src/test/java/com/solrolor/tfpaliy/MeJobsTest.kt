@@ -163,6 +163,9 @@ class MeJobsTest : AppTest() {
         assertEquals(View.INVISIBLE, me.mBinding.lg.visibility)
         assertEquals(View.VISIBLE, me.mBinding.meRefresh.visibility)
         assertEquals("小禾", me.mBinding.nickNameTv.text.toString())
+        waitFor("the earnings, as the tab's start loads them") { me.mBinding.balanceTv.text.toString() == "45.2" }
+        assertEquals(290, me.mBinding.flowBanner.height)
+        assertEquals("the banner backs the header", 0, me.mBinding.flowBanner.top)
     }
 
     @Test

@@ -138,6 +138,13 @@ class StartJobsTest : AppTest() {
         assertEquals(CustomerServiceActivity::class.java.name, info.name)
         val screen = launch<CustomerServiceActivity>(chat).get()
         assertEquals("在线客服", screen.findViewById<Toolbar>(R.id.toolbar_id).title)
+
+        // The Me row 联系客服 takes the headset's path: the service token first.
+        GlobalContext.cachedPreferences.edit().remove("ry_token").commit()
+        main.findViewById<ViewGroup>(R.id.navigation_bar).getChildAt(4).performClick()
+        settle()
+        main.findViewById<View>(R.id.customer_service_ll).performClick()
+        waitFor("the service token") { GlobalContext.cachedPreferences.getString("ry_token", "") != "" }
     }
 
     private fun shownTab(main: MainActivity): String? =
