@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IMKit: no IM server here, so connect fails through onError; a customer-service chat opens the app's own conversation screen by its rong:// link.
+// Plain stand-in for RongCloud IMKit (the IM server is not rebuilt): connect succeeds for a non-empty token and fails through onError for an empty one; a customer-service chat opens the app's own conversation screen by its rong:// link.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -23,8 +23,12 @@ public class RongIM {
         return instance;
     }
 
+    /** Answers on the main thread; the token stands for the user, whose id only the IM server knows. */
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onError(RongIMClient.ErrorCode.SERVER_UNAVAILABLE));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (token == null || token.isEmpty()) callback.onError(RongIMClient.ErrorCode.SERVER_UNAVAILABLE);
+            else callback.onSuccess(token);
+        });
     }
 
     /** Null: no connection is ever made. */

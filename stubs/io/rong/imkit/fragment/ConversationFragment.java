@@ -1,4 +1,4 @@
-// Stand-in for RongCloud IMKit's ConversationFragment: holds the conversation's link and, with no IM server here, says the chat cannot connect.
+// Stand-in for RongCloud IMKit's ConversationFragment: holds the conversation's link and, with no IM server here, says that no messages can pass.
 package io.rong.imkit.fragment;
 
 import android.graphics.Color;
@@ -24,7 +24,7 @@ public class ConversationFragment extends Fragment {
         TextView view = new TextView(inflater.getContext());
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.GRAY);
-        view.setText("无法连接客服");
+        view.setText("消息服务不可用");
         return view;
     }
 

@@ -131,9 +131,7 @@ class StartJobsTest : AppTest() {
         waitFor("the service token") { GlobalContext.cachedPreferences.getString("ry_token", "") != "" }
         assertEquals("rong-token-10001", GlobalContext.cachedPreferences.getString("ry_token", ""))
         settle()
-        assertEquals("the first tap waits for Rong to connect, which the stand-in cannot", null, nextStarted())
-        headset.performClick()
-        val chat = nextStarted()!!
+        val chat = nextStarted() ?: throw AssertionError("the first tap opens the chat once Rong connects")
         val info = app.packageManager.resolveActivity(chat, 0)!!.activityInfo
         assertEquals(CustomerServiceActivity::class.java.name, info.name)
         val screen = launch<CustomerServiceActivity>(chat).get()
@@ -145,6 +143,8 @@ class StartJobsTest : AppTest() {
         settle()
         main.findViewById<View>(R.id.customer_service_ll).performClick()
         waitFor("the service token") { GlobalContext.cachedPreferences.getString("ry_token", "") != "" }
+        settle()
+        assertEquals(chat.data, nextStarted()?.data)
     }
 
     private fun shownTab(main: MainActivity): String? =
