@@ -3,6 +3,11 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.GlobalContext
 import com.blankj.utilcode.util.SPUtils
 import com.solrolor.tfpaliy.R
@@ -63,4 +68,46 @@ abstract class AppTest {
 
     /** The activity the app asked to start last (and consumes it), or null. */
     protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The texts of the view and all the TextViews inside it. */
+    protected fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The texts of the visible TextViews in the view. */
+    protected fun View.shownTexts(): List<String> = when (this) {
+        is TextView -> if (visibility == View.VISIBLE) listOf(text.toString()) else emptyList()
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+        else -> emptyList()
+    }
+
+    /** Taps the shown view that reads label, as a finger would: its nearest clickable ancestor. */
+    protected fun View.tap(label: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == label -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(this) ?: throw AssertionError("no shown view reads $label")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    /** Scrolls to the list's end and lets it come to rest there, as a fling to the bottom does. */
+    protected fun RecyclerView.scrollToEnd() {
+        repeat(50) { if (canScrollVertically(1)) scrollBy(0, height) }
+        smoothScrollBy(0, 10)
+        settle()
+    }
+
+    /** What SwipeRefreshLayout does when a pull is let go past its distance. */
+    protected fun pull(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 }

@@ -216,10 +216,4 @@ class GoodsDetailJobsTest : AppTest() {
         j.tap(R.id.buy)
         assertEquals("https://union-click.jd.com/jdc?e=600031", lastStarted()?.dataString)
     }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
 }

@@ -50,36 +50,12 @@ class HomeSearchJobsTest : AppTest() {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun View.texts(): List<String> {
-        val all = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.visibility == View.VISIBLE) all.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(this)
-        return all
-    }
-
     /** Taps view and returns the screen the app asked for (earlier requests are dropped first). */
     private fun tap(view: View): Intent? {
         while (nextStarted() != null) Unit
         view.performClick()
         settle()
         return nextStarted()
-    }
-
-    /** Scrolls to the list's end and lets it come to rest there, as a fling to the bottom does. */
-    private fun RecyclerView.scrollToEnd() {
-        repeat(50) { if (canScrollVertically(1)) scrollBy(0, height) }
-        smoothScrollBy(0, 10)
-        settle()
-    }
-
-    /** What SwipeRefreshLayout does when a pull is let go past its distance. */
-    private fun pull(layout: SwipeRefreshLayout) {
-        layout.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     private fun Intent?.screen() = this?.component?.className
@@ -104,7 +80,7 @@ class HomeSearchJobsTest : AppTest() {
         assertEquals("http://h5.shop.example/#/xHNewUser", h5!!.getStringExtra("web_url"))
 
         val hot = list.row(3)
-        assertTrue(hot.findViewById<RecyclerView>(R.id.hotSaleView).texts().contains("坚果礼盒"))
+        assertTrue(hot.findViewById<RecyclerView>(R.id.hotSaleView).shownTexts().contains("坚果礼盒"))
         val hotMore = tap(hot.findViewById(R.id.more_btn))
         assertEquals(GoodsListActivity::class.java.name, hotMore.screen())
         assertEquals(9660L, hotMore!!.getLongExtra("mid", 0))
@@ -116,11 +92,11 @@ class HomeSearchJobsTest : AppTest() {
         val dots = flash.findViewById<RecyclerView>(R.id.rcd_time_bar).adapter!!
         assertEquals(21, dots.itemCount)
         assertTrue("counting down to the next slot", flash.findViewById<TextView>(R.id.rcd_second).text.matches(Regex("\\d\\d")))
-        assertTrue(flash.findViewById<RecyclerView>(R.id.rcd_rec_list).texts().contains("纯棉短袖T恤"))
+        assertTrue(flash.findViewById<RecyclerView>(R.id.rcd_rec_list).shownTexts().contains("纯棉短袖T恤"))
         assertEquals(CountDownActivity::class.java.name, tap(flash.findViewById(R.id.more_btn)).screen())
 
         val featured = list.row(5)
-        assertTrue(featured.findViewById<RecyclerView>(R.id.featuredView).texts().contains("坚果礼盒"))
+        assertTrue(featured.findViewById<RecyclerView>(R.id.featuredView).shownTexts().contains("坚果礼盒"))
         assertEquals(FloorActivity::class.java.name, tap(featured.findViewById(R.id.more_btn)).screen())
         val floor = featured.findViewById<RecyclerView>(R.id.featuredView).getChildAt(0)
         val floorImage = tap(floor.findViewById(R.id.floor_background_image))
@@ -195,7 +171,7 @@ class HomeSearchJobsTest : AppTest() {
         val tab = home.fragments[1] as TabInnerCommonFragment
         waitFor("the tab's goods") { tab.viewModel.list.value != null && tab.viewModel.tags.value != null }
         val list = tab.view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(list.texts().containsAll(listOf("连衣裙", "T恤", "雪纺连衣裙", "针织开衫")))
+        assertTrue(list.shownTexts().containsAll(listOf("连衣裙", "T恤", "雪纺连衣裙", "针织开衫")))
 
         val cats = tap(list.row(1))
         assertEquals(HomeCatsActivity::class.java.name, cats.screen())
@@ -216,7 +192,7 @@ class HomeSearchJobsTest : AppTest() {
         val cats = launch<HomeCatsActivity>(Intent(app, HomeCatsActivity::class.java).putExtra("key", "T恤")).get()
         val results = cats.supportFragmentManager.fragments.filterIsInstance<SearchGoodsFragment>().single()
         assertEquals("T恤", results.searchKey)
-        assertTrue(results.goodsRv.texts().containsAll(listOf("蓝牙音箱", "降噪耳机")))
+        assertTrue(results.goodsRv.shownTexts().containsAll(listOf("蓝牙音箱", "降噪耳机")))
         val goods = tap(results.goodsRv.row(1))
         assertEquals(GoodsDetailActivity::class.java.name, goods.screen())
         assertTrue(goods!!.getStringExtra("web_url")!!.endsWith("item_id=600022"))
@@ -241,7 +217,7 @@ class HomeSearchJobsTest : AppTest() {
         settle()
         assertEquals(listOf("耳机"), HistoryHelper.singleton().data)
         val taobao = search.supportFragmentManager.fragments.filterIsInstance<SearchGoodsFragment>().last()
-        assertTrue(taobao.goodsRv.texts().contains("降噪耳机"))
+        assertTrue(taobao.goodsRv.shownTexts().contains("降噪耳机"))
         taobao.view!!.findViewById<View>(R.id.sort_sales).performClick()
         settle()
         assertTrue(taobao.viewModel.sort!!.startsWith("price_"))
@@ -250,11 +226,11 @@ class HomeSearchJobsTest : AppTest() {
         settle()
         val jd = search.supportFragmentManager.fragments.filterIsInstance<SearchGoodsFragment>().last()
         assertEquals(2, jd.sortType)
-        assertTrue(jd.goodsRv.texts().contains("京东自营电饭煲"))
+        assertTrue(jd.goodsRv.shownTexts().contains("京东自营电饭煲"))
         search.findViewById<View>(R.id.relative_layout2).performClick()
         settle()
         val pdd = search.supportFragmentManager.fragments.filterIsInstance<SearchGoodsFragment>().last()
-        assertTrue(pdd.goodsRv.texts().contains("拼单洗衣液"))
+        assertTrue(pdd.goodsRv.shownTexts().contains("拼单洗衣液"))
     }
 
     @Test
@@ -262,7 +238,7 @@ class HomeSearchJobsTest : AppTest() {
         HistoryHelper.singleton().setData("台灯")
         val search = launch<SearchActivity>().get()
         val history = search.findViewById<RecyclerView>(R.id.search_rv)
-        assertTrue(history.texts().contains("台灯"))
+        assertTrue(history.shownTexts().contains("台灯"))
         history.row(2).performClick()
         settle()
         assertEquals("台灯", search.findViewById<EditText>(R.id.searchET).text.toString())
@@ -273,7 +249,7 @@ class HomeSearchJobsTest : AppTest() {
         search.findViewById<View>(R.id.clear).performClick()
         settle()
         assertNull(HistoryHelper.singleton().data)
-        assertFalse(history.texts().contains("台灯"))
+        assertFalse(history.shownTexts().contains("台灯"))
     }
 
     @Test
@@ -287,7 +263,7 @@ class HomeSearchJobsTest : AppTest() {
         waitFor("the next slot's page") { cd.mBinding.cdbVp.currentItem == now + 1 }
         val page = cd.fragments[cd.mBinding.cdbVp.currentItem].view!!
         val goods = page.findViewById<RecyclerView>(R.id.cd_buy_goods_rv)
-        assertTrue(goods.texts().contains("不锈钢保温杯"))
+        assertTrue(goods.shownTexts().contains("不锈钢保温杯"))
         val detail = tap(goods.row(0))
         assertEquals(GoodsDetailActivity::class.java.name, detail.screen())
         assertTrue(detail!!.getStringExtra("web_url")!!.endsWith("item_id=600001"))
@@ -298,7 +274,7 @@ class HomeSearchJobsTest : AppTest() {
         signIn()
         val floors = launch<FloorActivity>().get()
         val list = floors.mBinding.niceProductForFloorRv
-        assertTrue(list.row(0).texts().contains("收纳盒三件套"))
+        assertTrue(list.row(0).shownTexts().contains("收纳盒三件套"))
         val second = list.row(1)
         assertEquals(4092L, tap(second.findViewById(R.id.floor_img))!!.getLongExtra("mid", 0))
         val goods = tap(second.findViewById(R.id.view1))
@@ -313,7 +289,7 @@ class HomeSearchJobsTest : AppTest() {
         val goods = launch<GoodsListActivity>(Intent(app, GoodsListActivity::class.java).putExtra("mid", 4091L)).get()
         val list = goods.mBinding.listRv
         assertEquals(2, list.adapter!!.itemCount)
-        assertTrue(list.texts().containsAll(listOf("夏季防晒衣", "遮阳草帽")))
+        assertTrue(list.shownTexts().containsAll(listOf("夏季防晒衣", "遮阳草帽")))
         val detail = tap(list.row(1))
         assertEquals(GoodsDetailActivity::class.java.name, detail.screen())
         assertTrue(detail!!.getStringExtra("web_url")!!.endsWith("item_id=600052"))

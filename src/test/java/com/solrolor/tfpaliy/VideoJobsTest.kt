@@ -3,8 +3,6 @@ package com.solrolor.tfpaliy
 import android.content.ClipboardManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.session.UserManager
@@ -53,44 +51,10 @@ class VideoJobsTest : AppTest() {
 
     private fun saved() = File(StorageUtils.getCacheDirectory(app), "pics").listFiles().orEmpty().toList()
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> if (visibility == View.VISIBLE) listOf(text.toString()) else emptyList()
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    /** Taps the shown view that reads label, as a finger would: its nearest clickable ancestor. */
-    private fun View.tap(label: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == label -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(this) ?: throw AssertionError("no shown view reads $label")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        settle()
-    }
-
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
         settle()
         return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Scrolls to the list's end and lets it come to rest there, as a fling to the bottom does. */
-    private fun RecyclerView.scrollToEnd() {
-        repeat(50) { if (canScrollVertically(1)) scrollBy(0, height) }
-        smoothScrollBy(0, 10)
-        settle()
-    }
-
-    /** What SwipeRefreshLayout does when a pull is let go past its distance. */
-    private fun pull(layout: SwipeRefreshLayout) {
-        layout.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** The 抖券 tab of the main screen and its first (热门) list. */
@@ -121,7 +85,7 @@ class VideoJobsTest : AppTest() {
         assertEquals(18, voucher.tabLayout.tabCount)
         assertEquals(listOf("热门", "百变穿搭", "其他"), listOf(0, 1, 17).map { voucher.tabLayout.getTabAt(it)!!.text })
         val list = hot.sourceRv
-        assertTrue(list.row(1).texts().containsAll(listOf("无线蓝牙耳机", "￥149.00", "￥199.00", "券￥50", "860人已买")))
+        assertTrue(list.row(1).shownTexts().containsAll(listOf("无线蓝牙耳机", "￥149.00", "￥199.00", "券￥50", "860人已买")))
 
         list.scrollToEnd()
         waitFor("the next page") { list.adapter!!.itemCount == 4 }
@@ -149,7 +113,7 @@ class VideoJobsTest : AppTest() {
         UserManager.saveLoginInfo(User(uid = "10001", phone = "13800000000"), "token-10001", 1)
         val video = feed()
         val page = video.videoPlayView
-        assertTrue(page.texts().containsAll(listOf("￥59.00", "纯棉短袖T恤", "券￥20")))
+        assertTrue(page.shownTexts().containsAll(listOf("￥59.00", "纯棉短袖T恤", "券￥20")))
 
         page.tap("复制")
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast())

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.widget.TextView
@@ -48,26 +47,6 @@ class WebPagesJobsTest : AppTest() {
         val intent = lastStarted() ?: throw AssertionError("nothing was started")
         assertEquals(T::class.java.name, intent.component?.className)
         return launch<T>(intent).get()
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    /** Taps the shown view that reads label, as a finger would: its nearest clickable ancestor. */
-    private fun View.tap(label: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == label -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(this) ?: throw AssertionError("no shown view reads $label")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        settle()
     }
 
     /** The web view goes to url and tells its clients the page has loaded, as WebView does. */
