@@ -181,7 +181,11 @@ class EarnJobsTest : AppTest() {
         waitFor("the user card") { card.texts().contains("小禾") }
         assertTrue(card.texts().containsAll(listOf("示例积分：120", "邀请码：A1B2C3")))
 
-        rv.touchCallback().onSwiped(rv.getChildViewHolder(rv.row(1)), ItemTouchHelper.END)
+        // The user card above the goods neither moves nor takes a goods row's place.
+        val callback = rv.touchCallback()
+        assertEquals(0, callback.getMovementFlags(rv, rv.getChildViewHolder(card)))
+        assertFalse(callback.canDropOver(rv, rv.getChildViewHolder(rv.row(1)), rv.getChildViewHolder(card)))
+        callback.onSwiped(rv.getChildViewHolder(rv.row(1)), ItemTouchHelper.END)
         settle()
         assertEquals(3, rv.adapter!!.itemCount)
         assertTrue(rv.row(1).texts().contains("便携保温杯"))

@@ -213,11 +213,12 @@ class SignInJobsTest : AppTest() {
     @Test
     fun inviteCodeRegisterFallsBackToThePhoneRegisterWithTheInvitersCode() {
         val probe = launch<InviteActivity>().get()
-        assertFalse(probe.on(R.id.confirm_tv))
+        // The view that takes the tap is the one the field's check enables.
+        assertFalse(probe.on(R.id.text_view))
         probe.type(R.id.input_code_cet, "Z")
-        assertTrue(probe.on(R.id.confirm_tv))
+        assertTrue(probe.on(R.id.text_view))
         probe.type(R.id.input_code_cet, "")
-        assertFalse("confirm follows the field", probe.on(R.id.confirm_tv))
+        assertFalse("confirm follows the field", probe.on(R.id.text_view))
 
         grantPhoneState()
         val invite = confirmInviter()

@@ -25,7 +25,6 @@ public class InviteActivityBindingImpl extends InviteActivityBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.input_code_cet, 1);
-        sViewsWithIds.put(R.id.confirm_tv, 2);
         sViewsWithIds.put(R.id.text_view, 3);
         sViewsWithIds.put(R.id.image_view, 4);
     }
@@ -42,7 +41,7 @@ public class InviteActivityBindingImpl extends InviteActivityBinding {
     public InviteActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ClearEditText) bindings[1]
-                , (TextView) bindings[2]
+                , (TextView) bindings[3] // confirmTv: the button, which the watcher enables with the field
                 , (TextView) bindings[3]
                 , (ImageView) bindings[4]
         );

@@ -95,7 +95,7 @@ class NiceChoicesActivity : AppCompatActivity() {
             }
         }
 
-        val callback = RecyItemTouchHelperCallback(adapter)
+        val callback = RecyItemTouchHelperCallback(adapter, fixedRows = 1)
         callback.setListener(GoodsSwipeDeleteListener(this))
         ItemTouchHelper(callback).attachToRecyclerView(nvRv)
         nvRv.adapter = adapter
