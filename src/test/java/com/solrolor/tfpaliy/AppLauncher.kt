@@ -19,6 +19,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
@@ -45,7 +46,10 @@ import java.time.Duration
  * prints the texts on screen and saves target/start.png. With -Dtap=a,b,... it then acts as a user
  * would, one step at a time: a label taps the shown view that reads it, "hint=text" types text into
  * the shown field with that hint (printed as [hint]), "#name" taps the shown view with that resource
- * id, "swipe" scrolls the top window up by most of its height, "back" presses the back key; the
+ * id (the first in reading order; "label@2", "#name@2" the second), "swipe" scrolls the top window
+ * up by most of its height, "pull" pulls it down, "swipe:label" swipes the row that reads label
+ * sideways, "drag:label>other" long-presses one row and drags it onto the other, "back" presses the
+ * back key; only the window on top (a dialog over its screen) takes the steps; the
  * screen (a phone's 360x760 dp) is printed and saved after each step (target/start-1.png ...), and an
  * activity started meanwhile is launched in its turn; one that finished gives way to the one below.
  */
@@ -84,37 +88,32 @@ class AppLauncher {
             show("start")
             System.getProperty("tap", "").split(',').filter { it.isNotEmpty() }.forEachIndexed { i, step ->
                 println("> $step")
-                if ("=" in step) {
+                if (step == "pull") {
+                    val window = windows().last()
+                    touch(window, window.width / 2f, window.height * 0.3f, window.width / 2f, window.height * 0.8f)
+                } else if (step.startsWith("swipe:")) {
+                    // A row swiped sideways: the finger goes across it from right to left.
+                    val y = shownPart(find(step.substring(6))).exactCenterY()
+                    val window = windows().last()
+                    touch(window, window.width * 0.9f, y, window.width * 0.1f, y)
+                } else if (step.startsWith("drag:")) {
+                    val (from, to) = step.substring(5).split(">", limit = 2)
+                    drag(shownPart(find(from)), shownPart(find(to)))
+                } else if ("=" in step) {
                     val (hint, text) = step.split("=", limit = 2)
-                    (shownViews().lastOrNull { it is EditText && it.hint?.toString() == hint } as EditText?
+                    (reachableViews().lastOrNull { it is EditText && it.hint?.toString() == hint } as EditText?
                         ?: error("no shown field hints \"$hint\"")).setText(text)
                 } else if (step == "swipe") {
                     val window = windows().last()
-                    touch(window, window.width / 2f, window.height * 0.85f, window.height * 0.1f)
+                    touch(window, window.width / 2f, window.height * 0.85f, window.width / 2f, window.height * 0.1f)
                 } else if (step == "back") {
                     val window = windows().last()
                     window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                     window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
                 } else {
-                    standStill()
-                    val shown = shownViews()
-                    val view = if (step.startsWith("#")) {
-                        shown.lastOrNull { it.id ushr 24 != 0 && it.id != View.NO_ID && app.resources.getResourceEntryName(it.id) == step.substring(1) }
-                            ?: error("no shown view has the id $step")
-                    } else {
-                        shown.lastOrNull { it is TextView && it.text.toString() == step }
-                            ?: error("no shown view reads \"$step\"")
-                    }
-                    // The finger lands on the view's shown part: its centre, or lower or higher where
-                    // another clickable view (not one inside it or around it) lies over the centre.
-                    val above = shown.filter { v ->
-                        v.isClickable && v.rootView === view.rootView && generateSequence(v.parent) { it.parent }.none { it === view } &&
-                            generateSequence(view.parent) { it.parent }.none { it === v } && v !== view
-                    }.map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
-                    val r = Rect().also { view.getGlobalVisibleRect(it) }
-                    val y = listOf(0.5, 0.75, 0.9, 0.25).map { (r.top + r.height() * it).toInt() }
-                        .firstOrNull { y -> above.none { it.contains(r.centerX(), y) } } ?: r.centerY()
-                    touch(view.rootView, r.centerX().toFloat(), y.toFloat(), null)
+                    val view = find(step)
+                    val r = shownPart(view)
+                    touch(view.rootView, r.exactCenterX(), r.exactCenterY(), r.exactCenterX(), r.exactCenterY())
                 }
                 settle()
                 shadowOf(app).nextStartedActivity?.let { launch(it) }
@@ -157,19 +156,72 @@ class AppLauncher {
     }
 
     /**
-     * A finger down at (x, y) and up again there (a tap) or at toY (a swipe), held still there before
-     * it is lifted, so that the page does not fling on.
+     * A finger down at (x, y) and up again there (a tap) or at (toX, toY) (a swipe), held still there
+     * before it is lifted, so that the page does not fling on.
      */
-    private fun touch(window: View, x: Float, y: Float, toY: Float?) {
+    private fun touch(window: View, x: Float, y: Float, toX: Float, toY: Float) {
         val t = SystemClock.uptimeMillis()
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         var up = t + 60
-        if (toY != null) {
-            for (i in 1..5) window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 5, 0))
+        if (toX != x || toY != y) {
+            for (i in 1..5) window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 5, y + (toY - y) * i / 5, 0))
             up = t + 300
-            window.dispatchTouchEvent(MotionEvent.obtain(t, up - 10, MotionEvent.ACTION_MOVE, x, toY, 0))
+            window.dispatchTouchEvent(MotionEvent.obtain(t, up - 10, MotionEvent.ACTION_MOVE, toX, toY, 0))
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, up, MotionEvent.ACTION_UP, x, toY ?: y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(t, up, MotionEvent.ACTION_UP, toX, toY, 0))
+    }
+
+    /**
+     * A long press on one shown part, then the finger moves onto the other one, a little at a time
+     * while the screen follows it, and is lifted there.
+     */
+    private fun drag(from: Rect, to: Rect) {
+        val window = windows().last()
+        val down = SystemClock.uptimeMillis()
+        val x = from.exactCenterX()
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        // Two pixels past the other one's centre, so that the row dragged passes the one it takes the place of.
+        val toY = to.exactCenterY() + Math.signum(to.exactCenterY() - from.exactCenterY()) * 2
+        for (i in 1..10) {
+            val y = from.exactCenterY() + (toY - from.exactCenterY()) * i / 10
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            draw()
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0))
+    }
+
+    /**
+     * The shown view a step names: "label" (a text it reads) or "#name" (its resource id), the first
+     * in reading order (top to bottom, then left to right) of those a tap reaches (clickable, or in a
+     * clickable view), then of the others; "label@2" or "#name@2" the second.
+     */
+    private fun find(name: String): View {
+        standStill()
+        val nth = Regex("@(\\d+)$").find(name)
+        val key = if (nth == null) name else name.substring(0, nth.range.first)
+        val found = reachableViews().filter {
+            if (key.startsWith("#")) it.id ushr 24 != 0 && it.id != View.NO_ID && app.resources.getResourceEntryName(it.id) == key.substring(1)
+            else it is TextView && it.text.toString() == key
+        }.sortedWith(compareBy({ v -> generateSequence(v) { it.parent as? View }.none { it.isClickable } }, { shownPart(it).top }, { shownPart(it).left }))
+        return found.getOrNull((nth?.groupValues?.get(1)?.toInt() ?: 1) - 1)
+            ?: error(if (key.startsWith("#")) "no shown view has the id $name" else "no shown view reads \"$name\"")
+    }
+
+    /**
+     * Where the finger lands on a view: its shown part, or the part of it that no other clickable view
+     * (not one inside it or around it) lies over; a tap lands on that part's centre.
+     */
+    private fun shownPart(view: View): Rect {
+        val r = Rect().also { view.getGlobalVisibleRect(it) }
+        val above = reachableViews().filter { v ->
+            v.isClickable && v.rootView === view.rootView && generateSequence(v.parent) { it.parent }.none { it === view } &&
+                generateSequence(view.parent) { it.parent }.none { it === v } && v !== view
+        }.map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+        val y = listOf(0.5, 0.75, 0.9, 0.25).map { (r.top + r.height() * it).toInt() }
+            .firstOrNull { y -> above.none { it.contains(r.centerX(), y) } } ?: return r
+        return Rect(r.left, y, r.right, y + 1)
     }
 
     /** Runs the main thread until nothing on screen moves (a turning banner), as a user waits to tap. */
@@ -196,23 +248,30 @@ class AppLauncher {
         }
     }
 
-    /** The shown windows of the activity on top (its own, and dialogs over it), bottom first. */
+    /**
+     * The shown windows of the activity on top (its own, and dialogs over it), bottom first, as the
+     * window manager stacks them: the activity's own window lies under those it shows.
+     */
     private fun windows(): List<View> {
         val token = top!!.get().window.attributes.token
         return WindowManagerGlobal.getInstance().windowViews
             .filter { it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.token == token }
+            .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
     }
 
-    private fun shownViews(): List<View> {
+    private fun shownViews(windows: List<View> = windows()): List<View> {
         val views = ArrayList<View>()
         fun walk(v: View) {
             if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
             views.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        windows().forEach { walk(it) }
+        windows.forEach { walk(it) }
         return views
     }
+
+    /** The views a finger reaches: those of the window on top, which takes every touch. */
+    private fun reachableViews() = shownViews(windows().takeLast(1))
 
     /** Prints the texts on screen and any new toast, and saves a picture of the screen. */
     private fun show(name: String) {

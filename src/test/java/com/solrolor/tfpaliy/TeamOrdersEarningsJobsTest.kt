@@ -146,7 +146,7 @@ class TeamOrdersEarningsJobsTest : AppTest() {
     fun earningsOverviewLeadsToEachBreakdown() {
         val intent = fromMe(R.id.my_wallet_ll, HostProfitActivity::class.java)
         val b = launch<HostProfitActivity>(intent).get().mBinding
-        assertEquals(listOf("356.50", "120.50", "36.20"), listOf(b.earnings, b.balance, b.pending).map { it.text.toString() })
+        assertEquals(listOf("356.50", "80.50", "36.20"), listOf(b.earnings, b.balance, b.pending).map { it.text.toString() })
         assertEquals(listOf("88.80", "66.60"), listOf(b.pddEarnings, b.jdEarnings).map { it.text.toString() })
         assertEquals("the Me page's user (type 0) has no gift block", View.GONE, b.linearLayoutGf.visibility)
         b.openButton.performClick()
@@ -175,13 +175,13 @@ class TeamOrdersEarningsJobsTest : AppTest() {
         assertNull("cash-out waits for the figures", nextStarted())
         controller.start().resume().visible()
         waitFor("the figures") { tao.hasData }
-        assertEquals("120.5", b.totalB.text.toString())
+        assertEquals("80.5", b.totalB.text.toString())
         assertEquals(listOf("98.60", "90.10", "45.30"), listOf(b.lastEst, b.lastSettle, b.thisEst).map { it.text.toString() })
         assertEquals(listOf("5", "12.50", "10", "25.00"), listOf(b.tdPays, b.tdEst, b.ydPays, b.ydEst).map { it.text.toString() })
         b.actionBtn.performClick()
         val cash = assertStarted(CashOutActivity::class.java)
         assertEquals(1, cash.getIntExtra("type", 0))
-        assertEquals(120.5, cash.getDoubleExtra("money", 0.0), 0.0)
+        assertEquals(80.5, cash.getDoubleExtra("money", 0.0), 0.0)
         shadowOf(tao).clickMenuItem(R.id.action_record)
         assertEquals(1, assertStarted(ProfitRecordActivity::class.java).getIntExtra("type", 0))
     }

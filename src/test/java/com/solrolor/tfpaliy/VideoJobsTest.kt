@@ -68,10 +68,10 @@ class VideoJobsTest : AppTest() {
         return voucher to hot
     }
 
-    /** Opens the feed from the tab's first video and waits for the feed's own first page. */
-    private fun feed(): VideoActivity {
+    /** Opens the feed from one of the tab's two videos and waits for the feed's own first page. */
+    private fun feed(position: Int = 0): VideoActivity {
         val (_, hot) = voucherTab()
-        hot.sourceRv.row(0).performClick()
+        hot.sourceRv.row(position).performClick()
         val intent = nextStarted()!!
         assertEquals(VideoActivity::class.java.name, intent.component!!.className)
         val video = launch<VideoActivity>(intent).also { feedScreen = it }.get()
@@ -149,6 +149,15 @@ class VideoJobsTest : AppTest() {
 
         pull(refresh)
         waitFor("page one again") { page.videoAdapter.itemCount == 8 && video.viewModel.currentTab == 2 }
+    }
+
+    @Test
+    fun feedOpenedOnItsLastVideoAsksForMoreOnlyOnceItsFirstLoadIsBack() {
+        val video = feed(1)
+        settle()
+        // Page 1 once, then nothing until the user reaches the end again (page 1 twice gave 6 and page 3 next).
+        assertEquals(4, video.videoPlayView.videoAdapter.itemCount)
+        assertEquals(2, video.viewModel.currentTab)
     }
 
     @Test

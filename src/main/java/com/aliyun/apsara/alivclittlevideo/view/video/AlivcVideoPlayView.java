@@ -56,7 +56,11 @@ public class AlivcVideoPlayView extends FrameLayout {
 
     private Page current;
 
-    private boolean loadingMore;
+    /**
+     * True while a load is out, from the start (the screen loads the list) until its videos come back
+     * through addMoreData; no more is asked meanwhile.
+     */
+    private boolean loadingMore = true;
 
     public AlivcVideoPlayView(Context context) {
         this(context, null);
@@ -95,11 +99,13 @@ public class AlivcVideoPlayView extends FrameLayout {
     }
 
     /**
-     * Replaces the list and shows the video at position.
+     * Replaces the list and shows the video at position; a load that is out stays out.
      */
     public void refreshVideoLists(List<? extends BaseVideoSourceModel> list, int position) {
         videoAdapter.dataList.clear();
+        boolean loading = loadingMore;
         addMoreData(list);
+        loadingMore = loading;
         recyclerView.scrollToPosition(position);
         recyclerView.post(() -> showPage(position));
     }
@@ -196,6 +202,7 @@ public class AlivcVideoPlayView extends FrameLayout {
             buttons.setGravity(Gravity.CENTER_HORIZONTAL);
             int size = (int) (44 * getResources().getDisplayMetrics().density);
             like = new ImageView(context);
+            like.setId(R.id.video_like);
             like.setOnClickListener(v -> {
                 Map<String, Object> data = new HashMap<>();
                 data.put("id", model.getId());
