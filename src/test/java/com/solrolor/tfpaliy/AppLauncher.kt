@@ -204,7 +204,9 @@ class AppLauncher {
         val found = reachableViews().filter {
             if (key.startsWith("#")) it.id ushr 24 != 0 && it.id != View.NO_ID && app.resources.getResourceEntryName(it.id) == key.substring(1)
             else it is TextView && it.text.toString() == key
-        }.sortedWith(compareBy({ v -> generateSequence(v) { it.parent as? View }.none { it.isClickable } }, { shownPart(it).top }, { shownPart(it).left }))
+        }.map { it to Rect().also { r -> it.getGlobalVisibleRect(r) } }
+            .sortedWith(compareBy({ (v, _) -> generateSequence(v) { it.parent as? View }.none { it.isClickable } }, { it.second.top }, { it.second.left }))
+            .map { it.first }
         return found.getOrNull((nth?.groupValues?.get(1)?.toInt() ?: 1) - 1)
             ?: error(if (key.startsWith("#")) "no shown view has the id $name" else "no shown view reads \"$name\"")
     }

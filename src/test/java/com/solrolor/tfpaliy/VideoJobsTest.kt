@@ -155,7 +155,7 @@ class VideoJobsTest : AppTest() {
     fun feedOpenedOnItsLastVideoAsksForMoreOnlyOnceItsFirstLoadIsBack() {
         val video = feed(1)
         settle()
-        // Page 1 once, then nothing until the user reaches the end again (page 1 twice gave 6 and page 3 next).
+        // Page 1 once, then nothing until the user reaches the end again.
         assertEquals(4, video.videoPlayView.videoAdapter.itemCount)
         assertEquals(2, video.viewModel.currentTab)
     }
