@@ -19,7 +19,7 @@ public class HttpClientManager {
     public retrofit2.Retrofit retrofit;
 
     public HttpClientManager(String baseUrl, String webAgent, String language, Context context) {
-        String dateFormat = "yyyy-MM-dd hh:mm:ss";
+        String dateFormat = "yyyy-MM-dd HH:mm:ss";
         Gson gson = new GsonBuilder()
                 .setDateFormat(dateFormat)
                 .create();
