@@ -31,9 +31,9 @@ public class BannerPageListener implements ViewPager.OnPageChangeListener {
         // 1 is ViewPager.SCROLL_STATE_DRAGGING
         if (state == 1) {
             isDragging = true;
-        } else {
-            // Settling and idle both clear the flag, so onPageScrolled only recolours while a
-            // finger is on the pager.
+        } else if (state == 0) {
+            // Idle clears the flag, so onPageScrolled recolours while a finger is on the pager
+            // and while the pager settles after a drag.
             isDragging = false;
         }
     }
@@ -43,6 +43,11 @@ public class BannerPageListener implements ViewPager.OnPageChangeListener {
         List<BannerAd> bannerAds = TabInnerRecommendFragment.getViewModel(fragment).getBanners().getValue();
         // Only reacts while dragging, and the size check keeps position inside the list.
         if (isDragging && bannerAds != null && bannerAds.size() > position) {
+            if (positionOffset == 0) {
+                // Settled on a page: its colour is set as when the page is selected.
+                onPageSelected(position);
+                return;
+            }
             BannerAd prevBanner = bannerAds.get(position);
             // The page after the last banner wraps to index 0. With positionOffset 0.25 the result
             // is 75% of prevColor and 25% of nextColor.
