@@ -24,9 +24,9 @@ class CmtLikeClick(
                 // Only state 0 updates the item. A null body or any other state shows the server
                 // message in a toast instead.
                 if (netResource.data != null && netResource.data!!.state == 0) {
-                    // toggle the like state and bump the counter shown on the item
+                    // toggle the like state and adjust the counter shown on the item
                     cmtPost.type = if (cmtPost.type != 1) 1 else 0
-                    cmtPost.postHot += 1
+                    cmtPost.postHot += if (cmtPost.type == 1) 1 else -1
                     holder.setText(R.id.gift_tv, cmtPost.postHot.toString())
                     (holder.getView(R.id.gift_tv) as TextView).setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(

@@ -182,6 +182,8 @@ class DiscoveryJobsTest : AppTest() {
 
         row.findViewById<View>(R.id.gift_tv).performClick()
         waitFor("the like counted") { row.text(R.id.gift_tv) == "19" }
+        row.findViewById<View>(R.id.gift_tv).performClick()
+        waitFor("the like taken back") { row.text(R.id.gift_tv) == "18" }
 
         row.performClick()
         assertTrue(startedUrl().endsWith("xHCommunityDetails?post_id=1&user_id=10002"))
