@@ -16,6 +16,7 @@ class CommunityTabsObserver(private val fragment: CommunityFragment):Observer<Li
         val f = fragment.fragments[0]
         fragment.fragments.clear()
         fragment.fragments.add(f)
+        fragment.titles.subList(1, fragment.titles.size).clear()
         for (tab in t!!) {
             val fragment = CmtWaterfallFragment()
             // Each page receives its tab id as the "mid" string argument.
