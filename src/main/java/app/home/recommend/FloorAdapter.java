@@ -45,7 +45,7 @@ public class FloorAdapter extends RcycCmmAdapter<NiceProduct> {
                 .into(backgroundImage);
         List<GoodsVo> goodsVoList = item.getGoodsVoList();
         // Capped at three because the layout has three card slots. With 5 goods only indexes 0 to
-        // 2 are shown. With 2 goods the third slot is not rebound.
+        // 2 are shown. With 2 goods the third slot is hidden.
         int count = goodsVoList.size() > 3 ? 3 : goodsVoList.size();
         View[] views = new View[]{
                 holder.getView(R.id.floor_product_item_1),
@@ -64,6 +64,10 @@ public class FloorAdapter extends RcycCmmAdapter<NiceProduct> {
             TabInnerRecommendFragment.ProductInfo.subtitle = "￥" + goodsVo.getCoupon_amount();
             TabInnerRecommendFragment.ProductInfo.count = "已售" + goodsVo.getGoodsCount() + "件";
             TabInnerRecommendFragment.bindProductItem(fragment, holder, views[i]);
+            views[i].setVisibility(View.VISIBLE);
+        }
+        for (int i = count; i < views.length; ++i) {
+            views[i].setVisibility(View.INVISIBLE);
         }
     }
 
