@@ -13,15 +13,15 @@ import app.session.UserManager
  */
 class GiftItemBinder2(val adapter: GiftAdapter) : ItemDelegate<Gift>
 {
-	override fun getLayoutRes(): Int {
+	override fun getLayoutId(): Int {
 		return R.layout.list_item_gift
 	}
 	
-	override fun isForPosition(item: Gift, position: Int): Boolean {
+	override fun isForViewType(item: Gift, position: Int): Boolean {
 		return position == 0
 	}
 	
-	override fun bindViewHolder(holder: RcycViewHolder, item: Gift, position: Int) {
+	override fun convert(holder: RcycViewHolder, item: Gift, position: Int) {
 		val pt: View = holder.getView<View>(R.id.pt)
 		val ht: View = holder.getView<View>(R.id.ht)
 		
@@ -30,10 +30,13 @@ class GiftItemBinder2(val adapter: GiftAdapter) : ItemDelegate<Gift>
 		if (UserManager.user.userType == 0) {
 			ht.visibility = View.GONE
 			pt.visibility = View.VISIBLE
-			// The owner is the activity, so this observer stays until the activity is destroyed.
+			// The owner is the activity; the observer of the previous bind of this row is removed first.
+			(pt.tag as? UserBindObserver<Any>)?.let { adapter.fragment.viewModel.user.removeObserver(it) }
+			val userObserver = UserBindObserver<Any>(this, holder)
+			pt.tag = userObserver
 			adapter.fragment.viewModel.user.observe(
 				adapter.fragment.activity!!,
-				UserBindObserver<Any>(this, holder))
+				userObserver)
 		} else {
 			pt.visibility = View.GONE
 			ht.visibility = View.VISIBLE
