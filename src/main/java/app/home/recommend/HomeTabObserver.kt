@@ -12,6 +12,7 @@ class HomeTabObserver<T>(private val fragment: HomeFragment) : Observer<List<Tab
         val fragment1 = fragment.fragments[0]
         fragment.fragments.clear()
         fragment.fragments.add(fragment1)
+        fragment.titles.subList(1, fragment.titles.size).clear()
         t.forEach {
             fragment.fragments.add(
                 TabInnerCommonFragment(
