@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.solrolor.tfpaliy.R;
 import com.solrolor.tfpaliy.data.entry.FlowItem;
@@ -28,6 +29,8 @@ public class IndexItemDelegate implements ItemDelegate<FlowItem> {
 
     public final RecommendFlowAdapter adapter;
 
+    private Observer<OtherType> otherTypeObserver;
+
     public IndexItemDelegate(RecommendFlowAdapter adapter) {
         this.adapter = adapter;
     }
@@ -46,7 +49,10 @@ public class IndexItemDelegate implements ItemDelegate<FlowItem> {
     public void convert(RcycViewHolder holder, FlowItem element, int position) {
         // The observer is tied to the fragment's view lifecycle, so it stops when the view is
         // destroyed. Until a non-null value arrives, the images stay as the layout sets them.
-        TabInnerRecommendFragment.getViewModel(adapter.fragment).getOtherType().observe(adapter.fragment.getViewLifecycleOwner(), reserve -> {
+        if (otherTypeObserver != null) {
+            TabInnerRecommendFragment.getViewModel(adapter.fragment).getOtherType().removeObserver(otherTypeObserver);
+        }
+        otherTypeObserver = reserve -> {
             Log.d("ssssl", "" + reserve);
             if (reserve == null) return;
             Glide.with(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp0()).into((ImageView) holder.getView(R.id.iv_index_0));
@@ -54,7 +60,8 @@ public class IndexItemDelegate implements ItemDelegate<FlowItem> {
             Glide.with(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp2()).into((ImageView) holder.getView(R.id.iv_index_2));
             Glide.with(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp3()).into((ImageView) holder.getView(R.id.iv_index_3));
             Glide.with(holder.itemView.getContext()).load(reserve.getData().getIndexReserveApp4()).into((ImageView) holder.getView(R.id.iv_index_4));
-        });
+        };
+        TabInnerRecommendFragment.getViewModel(adapter.fragment).getOtherType().observe(adapter.fragment.getViewLifecycleOwner(), otherTypeObserver);
         ((TextView) holder.getView(R.id.tv_index_0)).getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         ((TextView) holder.getView(R.id.tv_index_1)).getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         ((TextView) holder.getView(R.id.tv_index_2)).getPaint().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -66,6 +73,7 @@ public class IndexItemDelegate implements ItemDelegate<FlowItem> {
             // Reads the value at click time. The id must parse as a decimal long, or parseLong
             // throws NumberFormatException.
             OtherType reserve = TabInnerRecommendFragment.getViewModel(adapter.fragment).getOtherType().getValue();
+            if (reserve == null) return;
             Navigator.INSTANCE.openGoodsList(adapter.fragment.getActivity(), new Intent(), Long.parseLong(reserve.getData().getMId()));
         });
         holder.setClickListener(holder.getView(R.id.iv_index_2), (itemView, position14) -> {
