@@ -12,6 +12,7 @@ class SourceTabObserver<T>(private val fragment: SourceFragment) : Observer<List
         val firstFragment = fragment.fragments[0]
         fragment.fragments.clear()
         fragment.fragments.add(firstFragment)
+        fragment.titles.subList(1, fragment.titles.size).clear()
         t.forEach { cmmTab ->
             val sourceListFragment = SourceListFragment()
             // Each page gets its tab id as the "mid" string argument.
