@@ -33,7 +33,7 @@ public class TimeDotObserver implements Observer<List<TimeDot>> {
         CountDownHelper timer = new CountDownHelper();
         // Only the first dot whose desc is 提前抢 gets a countdown; the break stops the search.
         for (TimeDot t : timeDots) {
-            if (t.getDesc().equals("提前抢")) {
+            if ("提前抢".equals(t.getDesc())) {
                 // A time such as 10:00 becomes "<today> 10:00:00".
                 String dateStr = DateTimeUtils.getCurrentDate()+" "+t.getTime() + ":00";
                 long endTime = TimeUtils.string2Millis(dateStr); // 计算目标时间的毫秒数
