@@ -28,6 +28,8 @@ class CashOutRequestClickListener(
                 if (it.status.isSuccessful && it.data != null && it.data!!.state == 0) {
                     ToastUtils2.show(bank,"提取成功")
                     activity.finish()
+                } else {
+                    ToastUtils2.show(activity,"提取失败")
                 }
             }
         }
