@@ -29,7 +29,7 @@ class CollectPostLikeListener(
                     // follows the new value, with icon_like for 1.
                     post.type =
                         if (post.type != 1) 1 else 0
-                    post.postHot += 1
+                    post.postHot += if (post.type == 1) 1 else -1
                     holder.setText(
                         R.id.like_number,
                         post.postHot.toString()

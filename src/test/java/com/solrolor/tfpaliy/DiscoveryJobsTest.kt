@@ -249,7 +249,9 @@ class DiscoveryJobsTest : AppTest() {
         val row = collected.mBinding.listRv.row(0)
         assertEquals("好物分享", row.text(R.id.community_post_title))
         row.findViewById<View>(R.id.like_number).performClick()
-        waitFor("the like counted") { row.text(R.id.like_number) == "8" }
+        waitFor("the like taken back") { row.text(R.id.like_number) == "6" }
+        row.findViewById<View>(R.id.like_number).performClick()
+        waitFor("the like counted") { row.text(R.id.like_number) == "7" }
         row.performClick()
         assertTrue(startedUrl().endsWith("post_id=3&user_id=10003"))
         row.findViewById<View>(R.id.icon).performClick()
