@@ -23,7 +23,7 @@ class CommentLikeListener(val adapter: SoCommunityItemAdapter, val holder: RcycV
                     // State 0 means the like went through: type toggles between 1 and 0 and picks
                     // the icon below.
                     post.type = if (post.type == 1) 0 else 1
-                    post.postHot += 1
+                    post.postHot += if (post.type == 1) 1 else -1
                     holder.setText(R.id.zan, post.postHot.toString())
                     Log.d("ccc", "ll = ${(post.postHot + 1).toString()}")
                     val tv = holder.findView(R.id.zan) as TextView

@@ -222,6 +222,8 @@ class DiscoveryJobsTest : AppTest() {
             assertEquals("others do not see the review state", View.GONE, post.findViewById<View>(R.id.state).visibility)
             post.findViewById<View>(R.id.zan).performClick()
             waitFor("the like counted") { post.text(R.id.zan) == "19" }
+            post.findViewById<View>(R.id.zan).performClick()
+            waitFor("the like taken back") { post.text(R.id.zan) == "18" }
             post.performClick()
             assertTrue(startedUrl().endsWith("post_id=1&user_id=10002"))
 
