@@ -16,8 +16,11 @@ class FavRemoveClickListener(private val adapter: FavGoodsAdapter) : RcycViewHol
                 // Only a successful call with state 0 removes the row.
                 if (data != null && data.state == 0) {
                     ToastUtils2.show(adapter, "移出收藏")
-                    adapter.dataList.removeAt(position)
-                    adapter.notifyItemRemoved(position)
+                    val index = adapter.dataList.indexOfFirst { row -> row === vo }
+                    if (index >= 0) {
+                        adapter.dataList.removeAt(index)
+                        adapter.notifyItemRemoved(index)
+                    }
                 }
             }
         }
