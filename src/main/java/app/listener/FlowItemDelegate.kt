@@ -6,10 +6,10 @@ import com.solrolor.tfpaliy.data.entry.FlowItem
 import com.solrolor.tfpaliy.ui.adapter.rcyc.basic.RcycViewHolder
 
 class FlowItemDelegate : ItemDelegate<FlowItem> {
-    override fun onBindViewData(holder: RcycViewHolder, item: FlowItem, position: Int) {
+    override fun bindItem(holder: RcycViewHolder, item: FlowItem, position: Int) {
     }
 
-    override fun getLayoutRes() = R.layout.list_item_flow
+    override fun getLayoutId() = R.layout.list_item_flow
 
     override fun isForPosition(item: FlowItem, position: Int): Boolean {
         // Claims only the first position; other positions need another delegate.

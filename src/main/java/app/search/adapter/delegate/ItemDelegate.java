@@ -38,17 +38,9 @@ public interface ItemDelegate<T> {
     }
 
     default void bindItem(RcycViewHolder holder, T item, int position) {
-        bindViewHolder(holder, item, position);
-    }
-
-    default void bindViewHolder(RcycViewHolder holder, T item, int position) {
         bind(holder, item, position);
     }
 
     default void bind(RcycViewHolder holder, T item, int position) {
-        onBindViewData(holder, item, position);
-    }
-
-    default void onBindViewData(RcycViewHolder holder, T item, int position) {
     }
 }
