@@ -19,7 +19,7 @@ class GoodsAdapterDelegate(val adapter: NiceChoicesAdapter) : ItemDelegate<Goods
      * Claims only the first row. GoodsItemDelegate takes every position above zero, so the two
      * split the list without overlap.
      */
-    override fun matchesItem(model: GoodsVo, position: Int): Boolean {
+    override fun isForPosition(model: GoodsVo, position: Int): Boolean {
         return position == 0
     }
 }
