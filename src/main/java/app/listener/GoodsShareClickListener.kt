@@ -1,6 +1,7 @@
 package app.listener
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 import app.auth.Navigator
@@ -27,6 +28,10 @@ class GoodsShareClickListener(private val activity: GoodsDetailActivity, private
                     dialog.dismiss()
                     Navigator.launchWithBitmap(activity, resource)
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    dialog.dismiss()
+                }
             })
         } else {
             // Fetch the share image url first, then load it
@@ -40,6 +45,10 @@ class GoodsShareClickListener(private val activity: GoodsDetailActivity, private
                     ) {
                         dialog.dismiss()
                         Navigator.launchWithBitmap(activity, resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        dialog.dismiss()
                     }
                 })
             }
