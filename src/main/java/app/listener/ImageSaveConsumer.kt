@@ -38,6 +38,10 @@ class ImageSaveConsumer (
 
                     // No view holds the bitmap, so nothing needs releasing.
                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        loadingPopup.dismiss()
+                    }
                 })
             }else{
                 loadingPopup.dismiss()
