@@ -11,8 +11,8 @@ class InviteBannerShareClickListener(
 
     override fun onClick(v: View?) {
             val viewPager = activity.mBinding.banner.viewPager
-                // Captures the child at currentItem only when that index is within childCount; a
-                // null capture launches nothing.
-                if(viewPager.currentItem > -1 && viewPager.currentItem < viewPager.childCount) ImageUtils.captureView(activity,activity.mBinding.banner.viewPager.getChildAt(activity.mBinding.banner.viewPager.currentItem))?.let { Navigator.launchWithBitmap(activity, it) }
+                // Captures the pager, which shows the current page wherever the banner has
+                // scrolled; a null capture launches nothing.
+                ImageUtils.captureView(activity,viewPager)?.let { Navigator.launchWithBitmap(activity, it) }
         }
 }
