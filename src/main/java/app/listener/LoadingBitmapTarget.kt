@@ -1,6 +1,7 @@
 package app.listener
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import com.lxj.xpopup.core.BasePopupView
 import com.solrolor.tfpaliy.ui.GoodsDetailActivity
 import app.auth.Navigator
@@ -16,5 +17,10 @@ class LoadingBitmapTarget(
     override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         loadingPopup.dismiss()
         Navigator.launchWithBitmap(activity, resource)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        loadingPopup.dismiss()
     }
 }
