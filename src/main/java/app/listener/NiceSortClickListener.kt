@@ -30,7 +30,7 @@ class NiceSortClickListener(private val activity: NiceChoicesActivity, private v
                 activity.viewModel.submitInfo(activity, json.toString()){
                     if(!it.status.isSuccessful) return@submitInfo
                     if (it.data?.state != 0) return@submitInfo
-                    ToastUtils2.show(list, "设置排序成功")
+                    ToastUtils2.show(activity, "设置排序成功")
                 }
             }
         }
