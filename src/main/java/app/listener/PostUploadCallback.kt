@@ -43,7 +43,7 @@ class PostUploadCallback(
         val size = files.size
         if (size < listener.activity.list.size) {
             // On failure the uncompressed original fills this slot, keeping positions aligned.
-            files.add(size, listener.activity.list[size])
+            onSuccess(listener.activity.list[size])
         }
     }
 }

@@ -39,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 import java.io.File
@@ -293,7 +294,16 @@ class DiscoveryJobsTest : AppTest() {
     }
 
     @Test
-    fun publishSendsTitleContentAndPicture() {
+    fun publishSendsTitleContentAndPicture() = publishWith(File(app.cacheDir, "pick.png").apply {
+        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    })
+
+    /** Native graphics, whose decoder refuses a file that is no picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPictureThatCannotBeCompressedIsPublishedAsItIs() = publishWith(File(app.cacheDir, "pick.png").apply { writeBytes(ByteArray(150 * 1024)) })
+
+    private fun publishWith(picture: File) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = discoveryTab()
         main.tap("社区")
@@ -309,9 +319,6 @@ class DiscoveryJobsTest : AppTest() {
         post.findViewById<EditText>(R.id.post_content).setText("清爽的一身")
         views(post.findViewById<GridView>(R.id.image_grid).getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
         val picker = assertStarted(ImgSelActivity::class.java)
-        val picture = File(app.cacheDir, "pick.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
         shadowOf(post).receiveResult(picker, Activity.RESULT_OK, Intent().putStringArrayListExtra("result", arrayListOf(picture.path)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
