@@ -13,7 +13,7 @@ class SignClickListener(private val activity: SignedActivity) : View.OnClickList
                 ret.data?.data?.let { jObj ->
                     val type = JsonUtils.getInt(jObj, "type")
                     if (type != null && type == 0) {
-                        ToastUtils2.show(jObj, "签到成功")
+                        ToastUtils2.show(activity, "签到成功")
                         activity.viewModel.loadSign(activity)
                     }
                 }
