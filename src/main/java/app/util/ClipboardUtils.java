@@ -14,7 +14,8 @@ public class ClipboardUtils {
   public static String getClipboardText(){
     ClipboardManager clipboardManager = (ClipboardManager)GlobalContext.INSTANCE.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
     if (clipboardManager != null && clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemCount() > 0) {
-      String clipboardText = String.valueOf(clipboardManager.getPrimaryClip().getItemAt(0).getText());
+      CharSequence text = clipboardManager.getPrimaryClip().getItemAt(0).getText();
+      String clipboardText = text == null ? "" : text.toString();
       if (!TextUtils.isEmpty(clipboardText))
       {
         return clipboardText;
