@@ -50,11 +50,11 @@ public class ImageUtils {
           
           TinkerUtils.copy(file, tempFile);
           try {
-            // A FileNotFoundException is only printed; the broadcast and the call after it still
-            // run.
+            // A FileNotFoundException is printed and the save stops; no broadcast or toast follows.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), tempFile.getAbsolutePath(), fileName, null);
           } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
           }
           
           // 最后通知图库更新
@@ -62,7 +62,7 @@ public class ImageUtils {
           
           
           com.blankj.utilcode.util.ToastUtils.showShort("保存成功");
-        });
+        }, throwable -> Log.e("ImageUtils", "saveImageToGallery failed", throwable));
     
     
   }
