@@ -23,7 +23,7 @@ object WebViewUtils {
             useWideViewPort = true
             loadWithOverviewMode = true
             displayZoomControls = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView.setDownloadListener(ExternalDownloadListener(activity))
     }
