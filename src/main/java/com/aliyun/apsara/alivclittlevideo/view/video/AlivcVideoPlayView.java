@@ -127,7 +127,7 @@ public class AlivcVideoPlayView extends FrameLayout {
     private void showPage(int position) {
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (!(holder instanceof Page)) return;
-        if (holder != current) {
+        if (holder != current || current.playing != current.model) {
             if (current != null) current.stop();
             current = (Page) holder;
             fav = current.like;
@@ -183,6 +183,7 @@ public class AlivcVideoPlayView extends FrameLayout {
         final VideoInfoView info;
         final ImageView like;
         BaseVideoSourceModel model;
+        BaseVideoSourceModel playing;
 
         Page(Context context) {
             super(new FrameLayout(context));
@@ -238,11 +239,12 @@ public class AlivcVideoPlayView extends FrameLayout {
             this.model = model;
             info.setVideoInfo(model);
             like.setImageResource(model.isLike() ? R.mipmap.favor_after : R.mipmap.favor_before);
-            cover.setVisibility(View.VISIBLE);
+            if (model != playing) cover.setVisibility(View.VISIBLE);
             Glide.with(cover.getContext()).load(model.getCoverUrl()).into(cover);
         }
 
         void play() {
+            playing = model;
             video.setOnPreparedListener(player -> {
                 player.setLooping(true);
                 cover.setVisibility(View.GONE);
@@ -253,6 +255,7 @@ public class AlivcVideoPlayView extends FrameLayout {
 
         void stop() {
             video.stopPlayback();
+            playing = null;
             cover.setVisibility(View.VISIBLE);
         }
     }
