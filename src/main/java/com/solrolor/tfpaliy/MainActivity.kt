@@ -30,6 +30,7 @@ import io.rong.imkit.RongIM
  */
 class MainActivity : AppCompatActivity(){
     lateinit var binding:MainActivityBinding
+    private val pushReceiver = PushMessageReceiver()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +44,7 @@ class MainActivity : AppCompatActivity(){
         MobPush.getRegistrationId(PushRegistrationLogger)
         MobPush.setNotifyIcon(R.mipmap.ic_launcher)
         //设置接收推送消息监听
-        MobPush.addPushReceiver(PushMessageReceiver())
+        MobPush.addPushReceiver(pushReceiver)
 
         binding.navigationBar.apply {
             setFrameLayoutId(R.id.main_vp)
@@ -135,6 +136,11 @@ class MainActivity : AppCompatActivity(){
         super.onSaveInstanceState(outState)
         // 保存位置
         binding.navigationBar.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        MobPush.removePushReceiver(pushReceiver)
+        super.onDestroy()
     }
 
     /**
