@@ -14,11 +14,11 @@ data class WrapMapV0(
 ) {
     // Looks the key up when data was parsed as a map, otherwise returns data itself
     fun unMap(key: String): Any? {
-        var result: Any
+        var result: Any?
         // Gson turns a JSON object into LinkedTreeMap when the target type is Any.
         if (data is LinkedTreeMap<*, *>) {
-            // getValue throws NoSuchElementException when the key is absent.
-            result = (data as LinkedTreeMap<String, *>).getValue(key)
+            // get returns null when the key is absent.
+            result = (data as LinkedTreeMap<String, *>).get(key)
         } else {
             result = data
         }
