@@ -118,7 +118,7 @@ class CollectPostsActivity  : BaseActivity<CollectPostsActivityBinding>() {
                         // The ratio is width over height. For example, 480px wide at ratio 0.75
                         // with no padding gives 640px.
                         val newHeight = ((if (newWidth == 0) mWidth else newWidth) / it.toFloat()).roundToInt() + imageView.paddingTop + imageView.paddingBottom
-                        imageView.setAspectRatio(newWidth, newHeight)
+                        imageView.setAspectRatio(if (newWidth == 0) mWidth else newWidth, newHeight)
                     }
 
                     val context = holder.itemView.context
