@@ -76,6 +76,7 @@ class FloorActivity : BaseActivity<FloorActivityBinding>() {
                 //最多三个商品，每个对应一个子view
                 val child: Array<View> =
                     arrayOf(holder.getViewById(R.id.view1), holder.getViewById(R.id.view2), holder.getViewById(R.id.view3))
+                for (i in child.indices) child[i].visibility = if (i < size) View.VISIBLE else View.INVISIBLE
                 for (i in 0 until size) {
                     //解构商品数据
                     val (vPrice, _, _, volume, zkFinalPrice, imageUrl, _, commission, _, _, title) = goodsVoList[i]
