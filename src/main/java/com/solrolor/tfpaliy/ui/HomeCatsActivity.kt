@@ -16,7 +16,7 @@ class HomeCatsActivity : BaseActivity<HomeCatsActivityBinding>() {
     }
 
     override fun getPageTitle(): String {
-        return key
+        return key ?: ""
     }
 
     override fun createVM() {
