@@ -69,12 +69,14 @@ class SnapUp0Activity : BaseActivity<SnapUp0ActivityBinding>() {
                         .into(holder.getView<ImageView>(R.id.product_image))
                 }
 
-                // Only the last row gets a 50dp bottom margin. The cast assumes the "btm" view
-                // sits in a LinearLayout.
+                // Only the last row gets a 50dp bottom margin; other rows, recycled ones too, have
+                // none, as in the layout. The cast assumes the "btm" view sits in a LinearLayout.
                 if (position==dataList.size-1) {
                     val bottomContainer = holder.getView<View>(R.id.btm)
                     val layoutParams = bottomContainer.layoutParams
                     (layoutParams as LinearLayout.LayoutParams).bottomMargin = ScreenUtils.dpToPx(50F)
+                } else {
+                    (holder.getView<View>(R.id.btm).layoutParams as LinearLayout.LayoutParams).bottomMargin = 0
                 }
             }
 
