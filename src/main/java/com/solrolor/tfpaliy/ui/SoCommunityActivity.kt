@@ -202,7 +202,7 @@ class SoCommunityActivity : BaseActivity<MyCommunityActivityBinding>() {
                     // padding.
                     val actual = imageView.measuredWidth-imageView.paddingLeft-imageView.paddingRight
                     val ratio = if(actual == 0) mWidth else actual
-                    imageView.setAspectRatio(actual, (ratio/it.toFloat()).roundToInt()+imageView.paddingTop+imageView.paddingBottom)
+                    imageView.setAspectRatio(ratio, (ratio/it.toFloat()).roundToInt()+imageView.paddingTop+imageView.paddingBottom)
                 }
 
                 Glide.with(holder.itemView.context)
