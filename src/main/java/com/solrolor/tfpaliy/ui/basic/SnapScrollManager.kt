@@ -51,6 +51,9 @@ class SnapScrollManager : LinearLayoutManager {
         if (null == slowScroller) {
             slowScroller = SlowCenterScroller(context)
         }
+        if (null == scroller) {
+            scroller = CenterSmoualSoothScroller(context)
+        }
     }
 
 
