@@ -24,6 +24,7 @@ import com.solrolor.tfpaliy.ui.fragment.MoneyFragment
 import com.tbruyelle.rxpermissions.RxPermissions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -178,7 +179,7 @@ class WebPagesJobsTest : AppTest() {
         SslError(SslError.SSL_UNTRUSTED, SslCertificate("pay.shop.example", "Unknown CA", "2026-01-01", "2027-01-01"), url)
 
     @Test
-    fun sslErrorAsksOnceAndRemembersContinuePerHost() {
+    fun sslErrorAsksEachTimeAndContinuesOrCancels() {
         val page = oneYuanPage()
         val web = page.web.webView
         val client = shadowOf(web).webViewClient
@@ -192,8 +193,8 @@ class WebPagesJobsTest : AppTest() {
 
         val again = Handler()
         client.onReceivedSslError(web, again, sslError("https://pay.shop.example/result"))
-        assertEquals("the host was let through before: no question", "proceed", again.answer)
-        assertEquals(dialog, ShadowDialog.getLatestDialog())
+        assertEquals("continue is not remembered: asked again", "", again.answer)
+        assertNotEquals(dialog, ShadowDialog.getLatestDialog())
 
         val other = Handler()
         client.onReceivedSslError(web, other, sslError("https://other.shop.example/"))

@@ -99,8 +99,7 @@ abstract class Web : AppCompatActivity() {
         val resources = super.getResources()
         val configuration = Configuration()
         configuration.setToDefaults()
-        createConfigurationContext(configuration)
-        return resources
+        return createConfigurationContext(configuration).resources
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -213,7 +212,7 @@ abstract class Web : AppCompatActivity() {
         } else {
             host = e?.getUrl()
         }
-        var yn by PreferenceDelegate("ssl_ignore_" + host,"");
+        var yn = ""
         if (!TextUtils.isEmpty(yn) && "yes" == yn) {
             handler.proceed()
         } else {
