@@ -117,7 +117,7 @@ class CmtWaterfallFragment : BaseFragment() {
                     // Ratio is width over height. A 480px width with a ratio of 0.75 gives 640px.
                     val picHeight: Int = (picWidth / ratio.toFloat()).roundToInt()
                     ssiv.setAspectRatio(
-                        qvgWidth,
+                        picWidth,
                         ssiv.paddingTop + ssiv.paddingBottom + picHeight
                     )
                 }
