@@ -42,9 +42,9 @@ class CommunityFragment : BaseFragment() {
         tabLayout = view.findViewById(R.id.cmt_tab_layout)
         viewPager = view.findViewById(R.id.cmt_vp)
 
-        // Page fragments are managed by parentFragmentManager, not by this fragment's child
-        // manager.
-        viewPager.adapter = TabPagerAdapter(parentFragmentManager, fragments, titles)
+        // Page fragments are managed by this fragment's child manager, not by
+        // parentFragmentManager.
+        viewPager.adapter = TabPagerAdapter(childFragmentManager, fragments, titles)
         // Must follow setting the adapter; tabs are built from the adapter's page titles.
         tabLayout.setupWithViewPager(viewPager)
 
