@@ -73,7 +73,7 @@ class CountDownBuyFragment:BaseFragment() {
 
 
         //加载闪购商品
-        viewModel.more.observe(this, CountDownBuyAdObserver(cdbGoodsAdapter))
+        viewModel.more.observe(viewLifecycleOwner, CountDownBuyAdObserver(cdbGoodsAdapter))
 
     }
 
