@@ -15,6 +15,8 @@ import android.widget.GridView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.session.UserManager
@@ -72,9 +74,12 @@ class DiscoveryJobsTest : AppTest() {
     private fun communityList(): RecyclerView {
         val main = discoveryTab()
         main.tap("社区")
-        val page = main.supportFragmentManager.fragments.first { it is CmtWaterfallFragment && it.mid == 0L }
+        val page = main.supportFragmentManager.all().first { it is CmtWaterfallFragment && it.mid == 0L }
         return views(page.view!!).first { it is RecyclerView } as RecyclerView
     }
+
+    /** Each fragment of this manager and, in turn, of its fragments' child managers. */
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
@@ -147,7 +152,7 @@ class DiscoveryJobsTest : AppTest() {
         val main = discoveryTab()
         val tabs = main.findViewById<ViewPager>(R.id.source_vp).adapter!!
         assertEquals(listOf("全部", "每日爆款", "宣传素材"), (0 until tabs.count).map { tabs.getPageTitle(it).toString() })
-        val page = main.supportFragmentManager.fragments.first { it is SourceListFragment && it.mid == null }
+        val page = main.supportFragmentManager.all().first { it is SourceListFragment && it.mid == null }
         val row = page.view!!.findViewById<RecyclerView>(R.id.source_list).row(0)
         assertEquals("纯棉短袖T恤，领券立减20元，到手39元！", row.text(R.id.tv_source_content))
         assertEquals("纯棉短袖T恤", row.text(R.id.title))

@@ -38,7 +38,7 @@ class DiscoveryFragment : BaseFragment() {
     override fun initView(view: View) {
         tabLayout = view.findViewById(R.id.discovery_tab_layout)
         viewPager = view.findViewById(R.id.discovery_vp)
-        viewPager.adapter = TabPagerAdapter(parentFragmentManager, fragments,titles)
+        viewPager.adapter = TabPagerAdapter(childFragmentManager, fragments,titles)
         // Tabs take their labels from the adapter, so this must come after the adapter is set.
         tabLayout.setupWithViewPager(viewPager)
 
