@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment() {
         val adjustPx = ScreenUtils.dpToPx(92f)
         // pull the pager up by the header height plus the top cap
         vc.topMargin = -adjustPx - lp.height
-        viewPager.adapter = TabPagerAdapter(parentFragmentManager, fragments, titles)
+        viewPager.adapter = TabPagerAdapter(childFragmentManager, fragments, titles)
         tabLayout.setupWithViewPager(viewPager)
     }
 
