@@ -97,8 +97,8 @@ class OrdersFragment:BaseFragment() {
         rv_orders.adapter = adapter
         diffCats(viewModel)
         // Events on the "choose_order_type" channel go to CategoryObserver with this fragment and
-        // view model. Delivery follows this fragment's lifecycle.
-        LiveEventBus.get("choose_order_type",Int::class.java).observe(this, CategoryObserver(this,viewModel))
+        // view model. Delivery follows this fragment's view lifecycle.
+        LiveEventBus.get("choose_order_type",Int::class.java).observe(viewLifecycleOwner, CategoryObserver(this,viewModel))
     }
 
     lateinit var adapter:RcycCmmAdapter<Order>
