@@ -49,7 +49,7 @@ class SourceFragment : BaseFragment() {
     override fun initView(view: View) {
         tabLayout = view.findViewById(R.id.source_tab_layout)
         viewPager = view.findViewById(R.id.source_vp)
-        viewPager.adapter = TabPagerAdapter(parentFragmentManager, fragments, titles)
+        viewPager.adapter = TabPagerAdapter(childFragmentManager, fragments, titles)
         // Runs after the adapter is set, so the tabs are built from the pager's pages.
         tabLayout.setupWithViewPager(viewPager)
 
