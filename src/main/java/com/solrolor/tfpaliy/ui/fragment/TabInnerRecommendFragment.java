@@ -520,6 +520,12 @@ public class TabInnerRecommendFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (getContext() != null) {
+            // Drops the registration made in onAttach, if any, so only one stays active.
+            try {
+                getContext().unregisterReceiver(timeBroadcast);
+            } catch (IllegalArgumentException e){
+
+            }
             getContext().registerReceiver(timeBroadcast, new IntentFilter(Intent.ACTION_TIME_TICK));
         }
 
