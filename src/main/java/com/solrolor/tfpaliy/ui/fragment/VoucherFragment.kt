@@ -31,9 +31,9 @@ class VoucherFragment : BaseFragment() {
     override fun initView(view: View) {
         tabLayout = view.findViewById(R.id.tiktok_tab_layout)
         viewPager = view.findViewById(R.id.tiktok_vp)
-        // Pages are managed by the parent fragment manager. The fragments and titles lists start
+        // Pages are managed by the child fragment manager. The fragments and titles lists start
         // empty.
-        val pagerAdapter = TabPagerAdapter(parentFragmentManager, fragments, titles)
+        val pagerAdapter = TabPagerAdapter(childFragmentManager, fragments, titles)
         viewPager.adapter = pagerAdapter
         // Tabs are built from the adapter's page titles and stay in step with the pager.
         tabLayout.setupWithViewPager(viewPager)
