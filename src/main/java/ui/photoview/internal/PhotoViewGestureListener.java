@@ -176,8 +176,7 @@ public class PhotoViewGestureListener extends GestureDetector.SimpleOnGestureLis
             } else if (remain < -45.0F) {
                 temp -= 90;
             }
-            // The starting angle is truncated to int for the animation.
-            PhotoView.getAnimator(photoView).withRotate((int) PhotoView.getImageDegrees(photoView), temp);
+            PhotoView.getAnimator(photoView).withRotate(PhotoView.getImageDegrees(photoView), temp);
             PhotoView.setImageDegrees(photoView, temp);
         }
         PhotoView.applyImageRect(photoView, PhotoView.getImageRect(photoView));

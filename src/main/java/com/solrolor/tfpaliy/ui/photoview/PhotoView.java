@@ -192,8 +192,8 @@ public class PhotoView extends AppCompatImageView {
         tempMatrix.set(suppMatrix);
         if (rotating || imageDegrees % 90.0F != 0.0F) {
             int to = Math.round(imageDegrees / 90.0F) * 90;
-            animator.withRotate((int) imageDegrees, to);
-            tempMatrix.postRotate(to - (int) imageDegrees, rotateCenter.x, rotateCenter.y);
+            animator.withRotate(imageDegrees, to);
+            tempMatrix.postRotate(to - imageDegrees, rotateCenter.x, rotateCenter.y);
             imageDegrees = to;
         }
         float toScale = Math.max(1.0f, Math.min(imageScale, maxZoomScale));
@@ -285,7 +285,7 @@ public class PhotoView extends AppCompatImageView {
             scaleTo = to;
         }
 
-        public void withRotate(int from, int to) {
+        public void withRotate(float from, int to) {
             rotateFrom = from;
             rotateTo = to;
         }
