@@ -29,6 +29,7 @@ import com.solrolor.tfpaliy.data.entry.ShopType
 import com.solrolor.tfpaliy.data.entry.TimeDot
 import com.solrolor.tfpaliy.data.entry.body.NewPage
 import com.solrolor.tfpaliy.data.entry.highlight
+import java.io.IOException
 import java.util.Date
 import java.util.LinkedList
 
@@ -150,8 +151,13 @@ class HomeRcdVM(val repository: DataRepository) : BaseVM(){
         val call = service.findNewTodayInfo(NewPage(null, null, null, null, seller, offset, null, null, null, null, null))
         status.postValue(NetworkState.LOADING)
         var list: List<GoodsVo> = emptyList()
-        val response = call.execute()
-        if(response.isSuccessful) {
+        val response = try {
+            call.execute()
+        } catch (e: IOException) {
+            status.postValue(NetworkState.error(e.toString()))
+            null
+        }
+        if(response != null && response.isSuccessful) {
             // execute() blocks the calling thread, and status is set with postValue, which may be
             // called from any thread. A null body or null data still gives an empty list and the
             // loaded state.
@@ -162,7 +168,7 @@ class HomeRcdVM(val repository: DataRepository) : BaseVM(){
             list = data
             Log.d("TAG","request - $list")
             status.postValue(NetworkState.SUCCESS)
-        }else{
+        }else if(response != null){
             // On an unsuccessful response the returned list is empty and status carries the
             // response message.
             status.postValue(NetworkState.error(response.message()))
