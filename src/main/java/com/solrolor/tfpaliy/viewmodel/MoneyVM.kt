@@ -38,7 +38,7 @@ class MoneyVM(private val repository: DataRepository) : BaseVM() {
         // When refresh is true, page returns to 1 before the request is made.
         if (refresh) page = 1
         repository.loadGifts(
-            1
+            page
         ).observe(context, MoneyGiftListObserver(this))
     }
 
