@@ -169,7 +169,7 @@ public class AlignTextView extends AppCompatTextView {
         super.onLayout(changed, left, top, right, bottom);
         // Wrapping only reruns after setText sets needsLayout.
         if (needsLayout) {
-            width = getMeasuredWidth();
+            width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
             String text = getText().toString();
             TextPaint paint = getPaint();
             lines.clear();
