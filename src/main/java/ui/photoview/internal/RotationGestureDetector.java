@@ -50,6 +50,14 @@ public class RotationGestureDetector {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
+                // The lifting pointer is still counted here; seed from the two that remain.
+                if (event.getPointerCount() == 3) {
+                    int first = event.getActionIndex() == 0 ? 1 : 0;
+                    int second = event.getActionIndex() == 2 ? 1 : 2;
+                    previousSlope = (event.getY(second) - event.getY(first))
+                            / (event.getX(second) - event.getX(first));
+                }
+                // fall through
             case MotionEvent.ACTION_POINTER_DOWN:
                 // Re-seeds the baseline when a pointer joins or leaves, so the next move does not
                 // report the finger change as rotation.
