@@ -21,7 +21,7 @@ class SnapScrollManager : LinearLayoutManager {
      * 此处scroller有两个选择
      */
     private var slowScroller: SlowCenterScroller? = null
-    private var scroller: CenterSmoualSoothScroller? = null
+    private var scroller: CenterSmoothScroller? = null
 
     /**
      * Creates a vertical LinearLayoutManager
@@ -33,7 +33,7 @@ class SnapScrollManager : LinearLayoutManager {
             slowScroller = SlowCenterScroller(context)
         }
         if (null == scroller) {
-            scroller = CenterSmoualSoothScroller(context)
+            scroller = CenterSmoothScroller(context)
         }
     }
 
@@ -52,7 +52,7 @@ class SnapScrollManager : LinearLayoutManager {
             slowScroller = SlowCenterScroller(context)
         }
         if (null == scroller) {
-            scroller = CenterSmoualSoothScroller(context)
+            scroller = CenterSmoothScroller(context)
         }
     }
 
@@ -94,7 +94,7 @@ class SnapScrollManager : LinearLayoutManager {
     /**
      * 滚动到中间
      */
-    private class CenterSmoualSoothScroller(context: Context) : LinearSmoothScroller(context) {
+    private class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
         override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
             return boxStart + (boxEnd - boxStart)/2 - (viewStart + (viewEnd - viewStart)/2)
         }
