@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLException
 
 /**
- * Issues 5 and 7: view-model calls go out through DataRepository, ShopApi, ApiRepository, the request
+ * View-model calls go out through DataRepository, ShopApi, ApiRepository, the request
  * sources and ApiService to a mockwebserver on the base URL's port, and the answers come back to the
  * observers as Resource; then the rules the data layer rests on.
  */

@@ -48,7 +48,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Jobs G1-G6: the 发现 tab's materials and community, the community screens behind it and publishing, signed in. */
+/** The 发现 tab's materials and community, the community screens behind it and publishing, signed in. */
 class DiscoveryJobsTest : AppTest() {
     private var recorder: MockWebServer? = null
 
@@ -141,7 +141,7 @@ class DiscoveryJobsTest : AppTest() {
     private fun formField(body: String, name: String): String =
         Regex("name=\"$name\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").find(body)!!.groupValues[1]
 
-    /** G2's avatar tap: the community page of the post's author, as the feed starts it. */
+    /** The feed's avatar tap: the community page of the post's author, as the feed starts it. */
     private fun userPage(row: Int): SoCommunityActivity {
         communityList().row(row).findViewById<View>(R.id.nick_icon).performClick()
         return launch<SoCommunityActivity>(assertStarted(SoCommunityActivity::class.java)).get()

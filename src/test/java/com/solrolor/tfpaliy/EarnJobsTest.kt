@@ -36,7 +36,7 @@ import testing.AppTest
 import java.io.File
 import java.nio.file.Files
 
-/** Jobs F1-F5: the 我要赚钱 tab, its share link, the shop preview, the selection reorder and the invite poster. */
+/** The 我要赚钱 tab, its share link, the shop preview, the selection reorder and the invite poster. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EarnJobsTest : AppTest() {
     private var altered: ApiStandIn? = null

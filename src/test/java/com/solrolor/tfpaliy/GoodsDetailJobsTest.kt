@@ -30,7 +30,7 @@ import testing.AppTest
 import java.io.File
 import java.nio.file.Files
 
-/** Jobs D1-D4: goods detail (Taobao, JD, PDD), favourite / 精选, poster share and buy. */
+/** Goods detail (Taobao, JD, PDD), favourite / 精选, poster share and buy. */
 class GoodsDetailJobsTest : AppTest() {
     private var altered: ApiStandIn? = null
     private val alteredRoot by lazy { Files.createTempDirectory("api").toFile() }

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
 /**
- * Jobs C1-C9: the home feed, its icons and shortcut grid, the category tabs, sub-category results,
+ * The home feed, its icons and shortcut grid, the category tabs, sub-category results,
  * search, flash sale, featured floors and the goods list by material.
  */
 class HomeSearchJobsTest : AppTest() {
@@ -282,7 +282,7 @@ class HomeSearchJobsTest : AppTest() {
         assertTrue(goods!!.getStringExtra("web_url")!!.endsWith("item_id=600063"))
     }
 
-    /** Also issue 6: a screen's RcycCmmAdapter binds the two goods answered and a click opens the one tapped. */
+    /** A screen's RcycCmmAdapter binds the two goods answered and a click opens the one tapped. */
     @Test
     fun goodsListByMaterialBindsTwoItemsAndOpensTheOneTapped() {
         signIn()

@@ -45,7 +45,7 @@ import testing.AppTest
 import java.io.File
 import java.nio.file.Files
 
-/** Jobs M0-M12: the Me tab and the personal screens behind it, signed in. */
+/** The Me tab and the personal screens behind it, signed in. */
 class MeJobsTest : AppTest() {
     private var altered: ApiStandIn? = null
     private val alteredRoot by lazy { Files.createTempDirectory("api").toFile() }

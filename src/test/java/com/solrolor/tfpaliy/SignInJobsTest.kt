@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
 /**
- * Jobs B1-B9: the sign-in chooser, one-click, WeChat, SMS-code and password login, phone and
+ * The sign-in chooser, one-click, WeChat, SMS-code and password login, phone and
  * invite-code registration, password reset and logout, each from its entry; and the session they
- * share (issue 8). The one-click and WeChat services are stand-ins that are not available here.
+ * share. The one-click and WeChat services are stand-ins that are not available here.
  */
 class SignInJobsTest : AppTest() {
 
@@ -68,7 +68,7 @@ class SignInJobsTest : AppTest() {
         settle()
     }
 
-    /** Enters the inviter's code and confirms the inviter the server names (B8 up to the one-click register). */
+    /** Enters the inviter's code and confirms the inviter the server names (invite-code registration up to the one-click register). */
     private fun confirmInviter(): InviteActivity = launch<InviteActivity>().get().apply {
         type(R.id.input_code_cet, "Z9Y8X7")
         tap(R.id.text_view)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import testing.AppTest
 
-/** Jobs A1-A5: the first start, the tab shell, the clipboard search, push and the service chat. */
+/** The first start, the tab shell, the clipboard search, push and the service chat. */
 class StartJobsTest : AppTest() {
 
     @Test

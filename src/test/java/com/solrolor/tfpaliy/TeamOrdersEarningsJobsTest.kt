@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 import java.io.File
 
-/** Jobs I1-I2 (team), J1-J2 (orders) and K1-K7 (earnings and cash-out), each reached from the Me menu. */
+/** The team, orders and earnings and cash-out screens, each reached from the Me menu. */
 class TeamOrdersEarningsJobsTest : AppTest() {
 
     @Test

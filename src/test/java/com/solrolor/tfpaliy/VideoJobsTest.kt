@@ -26,7 +26,7 @@ import testing.AppTest
 import java.io.File
 import java.nio.file.Files
 
-/** Jobs E1-E2: the 抖券 tab's video goods and the video feed with its buy, copy, like and share buttons. */
+/** The 抖券 tab's video goods and the video feed with its buy, copy, like and share buttons. */
 class VideoJobsTest : AppTest() {
     private var altered: ApiStandIn? = null
     private val alteredRoot by lazy { Files.createTempDirectory("api").toFile() }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWebView
 import testing.AppTest
 import java.io.File
 
-/** Jobs D5-D7: the Taobao authorisation page, the gift-package page and the generic H5 pages. */
+/** The Taobao authorisation page, the gift-package page and the generic H5 pages. */
 class WebPagesJobsTest : AppTest() {
 
     private fun signIn(auth: Int) =
