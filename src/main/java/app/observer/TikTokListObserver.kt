@@ -10,7 +10,7 @@ import app.data.resource.Resource
 class TikTokListObserver(private val vm: TikTokVM) : Observer<Resource<List<TikTok>>> {
     override fun onChanged(o: Resource<List<TikTok>>) {
         if (o.status.isSuccessful) {
-            // A success with a null body changes nothing, not even currentTab.
+            // A success with a null body changes nothing, not even videoPage.
             o.data?.let { toks ->
                 (vm.tikToks as MutableLiveData).value = toks
                 // convert tiktok to video-uri
@@ -30,8 +30,8 @@ class TikTokListObserver(private val vm: TikTokVM) : Observer<Resource<List<TikT
                         uris.add(this)
                     }
                 }
-                // currentTab advances before videoUris is set.
-                vm.currentTab += 1
+                // videoPage advances before videoUris is set.
+                vm.videoPage += 1
                 vm.videoUris.value = uris // update videos.
             }
         }

@@ -140,15 +140,15 @@ class VideoJobsTest : AppTest() {
     fun feedLoadsMoreAtItsLastVideoAndRestartsFromPageOneOnAPull() {
         val video = feed()
         val page = video.videoPlayView
-        assertEquals(2, video.viewModel.currentTab)
+        assertEquals(2, video.viewModel.videoPage)
         val refresh = page.getChildAt(0) as SwipeRefreshLayout
         val pages = (0 until refresh.childCount).map { refresh.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
         pages.scrollToEnd()
         waitFor("the next page") { page.videoAdapter.itemCount == 6 }
-        assertEquals(3, video.viewModel.currentTab)
+        assertEquals(3, video.viewModel.videoPage)
 
         pull(refresh)
-        waitFor("page one again") { page.videoAdapter.itemCount == 8 && video.viewModel.currentTab == 2 }
+        waitFor("page one again") { page.videoAdapter.itemCount == 8 && video.viewModel.videoPage == 2 }
     }
 
     @Test
@@ -157,7 +157,7 @@ class VideoJobsTest : AppTest() {
         settle()
         // Page 1 once, then nothing until the user reaches the end again.
         assertEquals(4, video.videoPlayView.videoAdapter.itemCount)
-        assertEquals(2, video.viewModel.currentTab)
+        assertEquals(2, video.viewModel.videoPage)
     }
 
     @Test

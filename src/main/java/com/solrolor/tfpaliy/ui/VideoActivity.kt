@@ -81,7 +81,7 @@ class VideoActivity : BaseActivity<VideoActivityBinding>() {
             }
         }).get(TikTokVM::class.java)
         // Next page to load, 10 videos per page
-        viewModel.currentTab = tikTokList.size / 10 + 1
+        viewModel.videoPage = tikTokList.size / 10 + 1
     }
 
     override fun initView() {
@@ -154,14 +154,14 @@ class VideoActivity : BaseActivity<VideoActivityBinding>() {
             weakReference.get()?.apply {
                 pageIndex = -1
                 // A refresh always restarts from page 1, whatever was loaded before.
-                viewModel.currentTab = 1
-                viewModel.loadVideosFor(this, getId(), viewModel.currentTab)
+                viewModel.videoPage = 1
+                viewModel.loadVideosFor(this, getId(), viewModel.videoPage)
             }
         }
 
         override fun onLoadMore() {
             weakReference.get()?.apply {
-                viewModel.loadVideosFor(this, getId(), viewModel.currentTab)
+                viewModel.loadVideosFor(this, getId(), viewModel.videoPage)
             }
         }
 

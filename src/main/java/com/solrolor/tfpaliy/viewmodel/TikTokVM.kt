@@ -16,9 +16,9 @@ class TikTokVM(private val repository: DataRepository) : BaseVM() {
     val tabs = MutableLiveData<List<CmmTab>>()
     var page = 1
     /**
-     * -1 means no tab has been chosen yet. loadVideosFor keeps the first tab it is given.
+     * The next page of the video feed's list; -1 until loadVideosFor is first given one.
      */
-    var currentTab: Int = -1
+    var videoPage: Int = -1
     val tikToks = MutableLiveData<List<TikTok>>()
     val videoUris = MutableLiveData<List<VideoUri>>()
     /**
@@ -56,13 +56,13 @@ class TikTokVM(private val repository: DataRepository) : BaseVM() {
         repository.loadTikToks(type, page).observe(context, TikTokBlockObserver(this, block))
     }
 
-    fun loadVideosFor(context: LifecycleOwner, type: Long?, tab: Int) {
-        // Only the tab from the first call is kept, and later tab values are ignored. currentTab
-        // is then sent where loadVideos sends page.
-        if (currentTab == -1) currentTab = tab
+    fun loadVideosFor(context: LifecycleOwner, type: Long?, firstPage: Int) {
+        // Only the page from the first call is kept, and later values are ignored. videoPage is
+        // then sent where loadVideos sends page.
+        if (videoPage == -1) videoPage = firstPage
         repository.loadTikToks(
             type,
-            currentTab
+            videoPage
         ).observe(context, TikTokListObserver(this))
     }
 }
