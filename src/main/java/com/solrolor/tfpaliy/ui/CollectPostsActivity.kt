@@ -117,8 +117,9 @@ class CollectPostsActivity  : BaseActivity<CollectPostsActivityBinding>() {
                         val newWidth = imageView.measuredWidth - imageView.paddingLeft - imageView.paddingRight
                         // The ratio is width over height. For example, 480px wide at ratio 0.75
                         // with no padding gives 640px.
-                        val newHeight = ((if (newWidth == 0) mWidth else newWidth) / it.toFloat()).roundToInt() + imageView.paddingTop + imageView.paddingBottom
-                        imageView.setAspectRatio(if (newWidth == 0) mWidth else newWidth, newHeight)
+                        val width = if (newWidth == 0) mWidth else newWidth
+                        val newHeight = (width / it.toFloat()).roundToInt() + imageView.paddingTop + imageView.paddingBottom
+                        imageView.setAspectRatio(width, newHeight)
                     }
 
                     val context = holder.itemView.context

@@ -32,11 +32,8 @@ import app.auth.SecondLogValueCallback
 import app.auth.SslCancelListener
 import app.auth.TitleChromeClient
 import app.auth.WebPageClient
-import app.session.PreferenceDelegate
 import app.util.WebViewUtils
 import org.json.JSONObject
-import java.net.MalformedURLException
-import java.net.URL
 
 abstract class Web : AppCompatActivity() {
 
@@ -193,38 +190,14 @@ abstract class Web : AppCompatActivity() {
         if (handler == null) {
             return
         }
-        var host: String? = null
-        // 从出错的 url 中取出 host
-        val errorUrl = e?.getUrl()
-        if (errorUrl != null) {
-            if (errorUrl.startsWith("http")) {
-                try {
-                    val u = URL(errorUrl)
-                    host = u.getHost()
-                } catch (ef: MalformedURLException) {
-                    ef.printStackTrace()
-                    host = errorUrl
-                }
-
-            } else {
-                host = errorUrl
-            }
-        } else {
-            host = e?.getUrl()
-        }
-        var yn = ""
-        if (!TextUtils.isEmpty(yn) && "yes" == yn) {
+        // Each certificate error asks again; a continue is not remembered.
+        val builder = AlertDialog.Builder(this)
+        builder.setMessage(R.string.notification_error_ssl_cert_invalid)
+        builder.setPositiveButton(R.string.continue_fix) { _, _ ->
             handler.proceed()
-        } else {
-            val builder = AlertDialog.Builder(this)
-            builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-            builder.setPositiveButton(R.string.continue_fix) { _, _ ->
-                yn = "yes"
-                handler.proceed()
-            }
-            builder.setNegativeButton(R.string.cancel_fix, SslCancelListener(handler))
-            val dialog = builder.create()
-            dialog.show()
         }
+        builder.setNegativeButton(R.string.cancel_fix, SslCancelListener(handler))
+        val dialog = builder.create()
+        dialog.show()
     }
 }
