@@ -370,7 +370,7 @@ object Navigator {
                     val uid = UserManager.user.uid
                     val loc =
                         "https://oauth.taobao.com/authorize?response_type=code&client_id=YOUR_CLIENT_ID" +
-                                "&redirect_uri=http://api.shop.example/" +
+                                "&redirect_uri=https://api.shop.example/" +
                                 "?type=taoBao&state=$uid&view=wap"
                     openH5Page(caller, loc)
                 }

@@ -1,6 +1,5 @@
 package app.auth
 
-import android.content.Intent
 import com.lxj.xpopup.interfaces.OnCancelListener
 
 class OneClickRegisterCancelListener(private val callback: OneClickRegisterCallback) : OnCancelListener {
@@ -8,6 +7,6 @@ class OneClickRegisterCancelListener(private val callback: OneClickRegisterCallb
      * Cancelling opens access carrying the share code, unlike the login variant.
      */
     override fun onCancel() {
-        Navigator.openAccess(callback.action.caller, Intent())
+        Navigator.openAccessWithShareCode(callback.action.caller, callback.action.shareCode)
     }
 }

@@ -12,9 +12,8 @@ class CourseArticleClickListener(
     val holder: RcycViewHolder
 ) : RcycViewHolder.ItemClickListener {
     override fun onItemClick(view: View, i: Int) {
-        // The click position indexes the view model's current article list, so that list must
-        // match the adapter's rows.
-        val article: Article? = adapter.activity.viewModel.articles.value?.get(i)
+        // The click position indexes the adapter's rows, which hold every page loaded so far.
+        val article: Article? = adapter.dataList[i]
         var url = "http://h5.shop.example/#/xHCourseDetails?listItem_id=${article?.id}"
         Log.d("sss",url)
         Navigator.openH5Page(adapter.activity, url)

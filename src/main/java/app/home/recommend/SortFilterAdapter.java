@@ -51,7 +51,7 @@ public class SortFilterAdapter extends LayoutAdapter<String> {
                     fragment.filter = "price" + sort;
                     break;
                 case R.id.radio_button_sort_commission_rate:
-                    fragment.filter = "total_sales" + sort;
+                    fragment.filter = "tk_rate" + sort;
                     break;
                 // An unknown id keeps the previous filter, but the reload below still runs.
                 default:

@@ -123,6 +123,7 @@ class GoodsDetailJobsTest : AppTest() {
         assertEquals(H5Activity::class.java.name, oauth.component?.className)
         assertTrue(oauth.getStringExtra("web_url")!!.startsWith("https://oauth.taobao.com/authorize?"))
         assertTrue(oauth.getStringExtra("web_url")!!.contains("state=10001"))
+        assertTrue(oauth.getStringExtra("web_url")!!.contains("redirect_uri=https://"))
     }
 
     @Test

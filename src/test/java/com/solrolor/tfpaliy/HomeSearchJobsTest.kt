@@ -164,7 +164,8 @@ class HomeSearchJobsTest : AppTest() {
     @Test
     fun categoryTabShowsSubCategoriesAndGoodsSortsAndLoadsMore() {
         signIn()
-        val main = launch<MainActivity>().get()
+        val screen = launch<MainActivity>()
+        val main = screen.get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         home.viewPager.currentItem = 1
         settle()
@@ -184,6 +185,18 @@ class HomeSearchJobsTest : AppTest() {
         settle()
         assertTrue(tab.filter.startsWith("price_"))
         assertEquals(2, list.adapter!!.itemCount - 3)
+        list.row(2).findViewById<View>(R.id.radio_button_sort_commission_rate).performClick()
+        assertTrue(tab.filter.startsWith("tk_rate_"))
+
+        // A pull, then another tab far enough away that this one's view goes before the reload.
+        pull(tab.refresh)
+        home.viewPager.setCurrentItem(3, false)
+        settle()
+        assertNull(tab.view)
+
+        val restored = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>()
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<TabInnerCommonFragment>()
+        assertTrue(restored.any { it.catId == tab.catId && it.id == tab.id })
     }
 
     @Test

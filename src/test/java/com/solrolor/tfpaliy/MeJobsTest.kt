@@ -212,6 +212,10 @@ class MeJobsTest : AppTest() {
         assertTrue(rv.row(0).texts().containsAll(listOf("第1期 如何分享赚佣金", "新手入门", "2024-06-01")))
         rv.row(1).performClick()
         assertEquals("http://h5.shop.example/#/xHCourseDetails?listItem_id=32", startedUrl())
+        rv.scrollToEnd()
+        waitFor("the second page") { rv.adapter!!.itemCount == 4 }
+        rv.row(1).performClick()
+        assertEquals("a row of the first page", "http://h5.shop.example/#/xHCourseDetails?listItem_id=32", startedUrl())
     }
 
     @Test

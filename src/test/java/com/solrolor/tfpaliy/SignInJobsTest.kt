@@ -10,7 +10,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import app.auth.OneClickRegisterAction
+import app.auth.OneClickRegisterCallback
 import app.session.UserManager
+import com.mob.secverify.exception.VerifyErr
+import com.mob.secverify.exception.VerifyException
 import com.solrolor.tfpaliy.data.entry.User
 import com.solrolor.tfpaliy.ui.AccessActivity
 import com.solrolor.tfpaliy.ui.AuthActivity
@@ -260,6 +264,12 @@ class SignInJobsTest : AppTest() {
         val register = generateSequence { nextStarted() }.first { it.component?.className == AccessActivity::class.java.name }
         assertEquals("Z9Y8X7", register.getStringExtra("share_code"))
         assertTrue(invite.isFinishing)
+
+        // One-click register with cellular data off: cancelling its prompt keeps the code as well.
+        val again = launch<InviteActivity>().get()
+        OneClickRegisterCallback(OneClickRegisterAction(again, "Z9Y8X7") {}).onFailure(VerifyException(VerifyErr.C_CELLULAR_DISABLED))
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("取消")
+        assertEquals("Z9Y8X7", nextStarted()!!.getStringExtra("share_code"))
     }
 
     @Test

@@ -218,7 +218,8 @@ class TeamOrdersEarningsJobsTest : AppTest() {
         gift.mBinding.gpVp.currentItem = 3
         settle()
         gift.findViewById<View>(R.id.iv_search).performClick()
-        val search = launch<SearchProfitActivity>(assertStarted(SearchProfitActivity::class.java)).get()
+        val screen = launch<SearchProfitActivity>(assertStarted(SearchProfitActivity::class.java))
+        val search = screen.get()
         val key = search.findViewById<EditText>(R.id.searchET)
         key.setText("  ")
         search.findViewById<View>(R.id.search_bt).performClick()
@@ -231,6 +232,11 @@ class TeamOrdersEarningsJobsTest : AppTest() {
         val rows = found.view!!.findViewById<RecyclerView>(R.id.search_rv)
         waitFor("the members") { rows.adapter!!.itemCount == 2 }
         assertEquals(listOf("小米", "大壮"), rows.column(R.id.user_name))
+
+        val restored = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<SearchProfitFragment>().single()
+        val again = restored.view!!.findViewById<RecyclerView>(R.id.search_rv)
+        waitFor("the members again") { again.adapter!!.itemCount >= 2 }
+        assertEquals(listOf("小米", "大壮"), again.column(R.id.user_name).take(2))
     }
 
     @Test

@@ -12,12 +12,12 @@ class CmmDataSource<M>(private val api : ListLoader<M>):PageKeyedDataSource<Int,
 
     override fun loadAfter(params:  LoadParams<Int>, callback: LoadCallback<Int, M>) {
         Log.d("TAG","当前线程："+"loadAfter------"+Thread.currentThread().name)
-        api.load(params.key, params.requestedLoadSize, status)
+        callback.onResult(api.load(params.key, params.requestedLoadSize, status), params.key + 1)
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, M>) {
         Log.d("TAG","当前线程："+"loadInitial------"+Thread.currentThread().name)
-        api.load(1, params.requestedLoadSize, status)
+        callback.onResult(api.load(1, params.requestedLoadSize, status), null, 2)
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, M>) {

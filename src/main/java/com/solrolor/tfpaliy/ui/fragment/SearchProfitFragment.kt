@@ -1,5 +1,6 @@
 package com.solrolor.tfpaliy.ui.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModel
@@ -20,14 +21,17 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 /**
- * The search key comes only through the constructor and is read once when the view is built.
+ * The search key comes through the constructor and stays in the arguments, so the fragment the
+ * system restores reads the same key when its view is built.
  */
 class SearchProfitFragment : BaseFragment {
     lateinit var commonViewModel: CommonVM
-    private var searchKey: String
+    private val searchKey: String get() = requireArguments().getString("search_key", "")
+
+    constructor() : super()
 
     constructor(searchKey: String) : super() {
-        this.searchKey = searchKey
+        arguments = Bundle().apply { putString("search_key", searchKey) }
     }
 
     override fun initView(view: View) {

@@ -52,9 +52,17 @@ public class TabInnerCommonFragment extends Fragment {
     public SwipeRefreshLayout refresh;
     public HomeOtrVM viewModel;
 
+    /** The one the system uses when it restores the tab; id and catId come back from the arguments. */
+    public TabInnerCommonFragment() {
+    }
+
     public TabInnerCommonFragment(int id, String catId) {
         this.id = id;
         this.catId = catId;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putString("cat_id", catId);
+        setArguments(args);
     }
 
     public final LayoutAdapter createTagAdapter() {
@@ -114,9 +122,10 @@ public class TabInnerCommonFragment extends Fragment {
     public final void initView(View view) {
         refresh = view.findViewById(R.id.refresh);
         refresh.setOnRefreshListener(() -> {
-            // Reloading starts 400ms after the pull.
+            // Reloading starts 400ms after the pull, unless the view has gone by then; a new view
+            // loads anew.
             refresh.postDelayed(() -> {
-                viewModel.fishAll(getViewLifecycleOwner(), id, catId);
+                if (getView() != null) viewModel.fishAll(getViewLifecycleOwner(), id, catId);
             }, 400L);
         });
         headerView = view.findViewById(R.id.header);
@@ -152,6 +161,8 @@ public class TabInnerCommonFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        id = requireArguments().getInt("id");
+        catId = requireArguments().getString("cat_id");
         // onAttach runs before onCreateView, so viewModel is set before initData uses it.
         viewModel = ViewModelProviders.of(this, ViewModelFactories.INSTANCE.provideOtherViewModelFactory(Objects.requireNonNull(getContext())))
                 .get(HomeOtrVM.class);
